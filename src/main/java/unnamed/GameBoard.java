@@ -1,0 +1,236 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Board state of 180 cells (15 rows of 12) plus per-side data for two sides.
+ */
+public final class GameBoard {
+
+    /**
+     * Holds 180 entries. balloonScore reads the row as idx / 12, so each row has 12 cells.
+     */
+    public final CellType[] cells;
+
+    /** Side index per cell, compared in [scoreFor]; -1 by default. */
+    public final int[] balloonIds;
+
+    /** Cells whose balloon scores double in [balloonScore]. */
+    public final boolean[] balloonFlipped;
+
+    /**
+     * Holds GridMarker entries, searched linearly by containsMarker.
+     */
+    public final ArrayList markers;
+
+    public final ArrayList pendingMarkers;
+
+    /** `cloudCounts[side][col]` for 12 columns; each starts at 2. */
+    public final int[][] cloudCounts;
+
+    /** Score of each side before its balloons are added in [scoreFor]. */
+    public final int[] baseScores;
+
+    public final List[] sideLists;
+
+    public final boolean[] sideFlags0;
+
+    public final boolean[] sideFlags1;
+
+    public final boolean[] sideFlags2;
+
+    public final int[] sideCounts0;
+
+    public final boolean[] sideFlags3;
+
+    public final int[] sideCounts1;
+
+    public int valueA;
+
+    public int valueB;
+
+    public int valueC;
+
+    public final boolean flagA;
+
+    public final boolean flagB;
+
+    /**
+     * Unlike flagA and flagB, this flag can change after construction.
+     */
+    public boolean flagC;
+
+    /** Each set bit of [mask] replaces the matching argument by its default. */
+    public GameBoard(final CellType[] cells, final int[] balloonIds, final int valueA, final int valueB, final int valueC, final boolean flagA, final boolean flagB, final boolean flagC, final int mask) {
+        // Mask bits: 0x1 fills cells with SKY, 0x2 sets every id to -1, 0x4000, 0x8000 and 0x10000
+        // zero valueA, valueB and valueC, and 0x80000 clears flagC. Everything else always starts
+        // fresh: scores 0, cloud counts 2, empty lists and false flags.
+        this((mask & 1) != 0 ? skyCells() : cells, (mask & 2) != 0 ? unsetBalloonIds() : balloonIds, new boolean[180], new ArrayList<>(), new ArrayList<>(), initialCloudCounts(), new int[2], emptySideLists(), new boolean[2], new boolean[2], new boolean[2], new int[2], new boolean[2], new int[2], (mask & 0x4000) != 0 ? 0 : valueA, (mask & 0x8000) != 0 ? 0 : valueB, (mask & 0x10000) != 0 ? 0 : valueC, flagA, flagB, (mask & 0x80000) != 0 ? false : flagC);
+    }
+
+    /**
+     * Stores every array and list as given, without copying. copy() gives an independent board.
+     */
+    public GameBoard(final CellType[] cells, final int[] balloonIds, final boolean[] balloonFlipped, final ArrayList markers, final ArrayList pendingMarkers, final int[][] cloudCounts, final int[] baseScores, final List[] sideLists, final boolean[] sideFlags0, final boolean[] sideFlags1, final boolean[] sideFlags2, final int[] sideCounts0, final boolean[] sideFlags3, final int[] sideCounts1, final int valueA, final int valueB, final int valueC, final boolean flagA, final boolean flagB, final boolean flagC) {
+        super();
+        this.cells = cells;
+        this.balloonIds = balloonIds;
+        this.balloonFlipped = balloonFlipped;
+        this.markers = markers;
+        this.pendingMarkers = pendingMarkers;
+        this.cloudCounts = cloudCounts;
+        this.baseScores = baseScores;
+        this.sideLists = sideLists;
+        this.sideFlags0 = sideFlags0;
+        this.sideFlags1 = sideFlags1;
+        this.sideFlags2 = sideFlags2;
+        this.sideCounts0 = sideCounts0;
+        this.sideFlags3 = sideFlags3;
+        this.sideCounts1 = sideCounts1;
+        this.valueA = valueA;
+        this.valueB = valueB;
+        this.valueC = valueC;
+        this.flagA = flagA;
+        this.flagB = flagB;
+        this.flagC = flagC;
+    }
+
+    private static CellType[] skyCells() {
+        final CellType[] cells = new CellType[180];
+        for (int i = 0; i < 180; i++) {
+            cells[i] = CellType.SKY;
+        }
+        return cells;
+    }
+
+    private static int[] unsetBalloonIds() {
+        final int[] ids = new int[180];
+        for (int i = 0; i < 180; i++) {
+            ids[i] = -1;
+        }
+        return ids;
+    }
+
+    private static int[][] initialCloudCounts() {
+        final int[][] counts = new int[2][];
+        for (int side = 0; side < 2; side++) {
+            final int[] row = new int[12];
+            for (int col = 0; col < 12; col++) {
+                row[col] = 2;
+            }
+            counts[side] = row;
+        }
+        return counts;
+    }
+
+    private static List[] emptySideLists() {
+        final List[] lists = new List[2];
+        for (int side = 0; side < 2; side++) {
+            lists[side] = new ArrayList<>();
+        }
+        return lists;
+    }
+
+    /** Whether the cell in row 14 of [col] holds a balloon or a cloud. */
+    public boolean isFloating(int col) {
+        final CellType cell = this.cellAt(col, 14);
+        return cell == CellType.BALLOON || cell == CellType.CLOUD;
+    }
+
+    public boolean hasAnyCountedBalloon(int row) {
+        final Iterable columns = Ranges.until(0, 12);
+        if (columns instanceof Collection && ((Collection) columns).isEmpty()) {
+            return false;
+        }
+        final Iterator iterator = columns.iterator();
+        while (iterator.hasNext()) {
+            // The iterator itself must also be an IntCursor, or this cast throws
+            // ClassCastException.
+            if (hasCountedBalloon(row, ((IntCursor) iterator).nextInt())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public GameBoard copy() {
+        // Arrays and lists are copied, so changes to the copy do not reach this board. The marker
+        // and side-list elements themselves are shared.
+        return new GameBoard(Arrays.copyOf(this.cells, this.cells.length), Arrays.copyOf(this.balloonIds, this.balloonIds.length), Arrays.copyOf(this.balloonFlipped, this.balloonFlipped.length), new ArrayList((ArrayList)this.markers), new ArrayList((ArrayList)this.pendingMarkers), new int[][]{Arrays.copyOf(cloudCounts[0], cloudCounts[0].length), Arrays.copyOf(cloudCounts[1], cloudCounts[1].length)}, Arrays.copyOf(this.baseScores, this.baseScores.length), new List[]{new ArrayList(this.sideLists[0]), new ArrayList(this.sideLists[1])}, Arrays.copyOf(this.sideFlags0, this.sideFlags0.length), Arrays.copyOf(this.sideFlags1, this.sideFlags1.length), Arrays.copyOf(this.sideFlags2, this.sideFlags2.length), Arrays.copyOf(this.sideCounts0, this.sideCounts0.length), Arrays.copyOf(this.sideFlags3, this.sideFlags3.length), Arrays.copyOf(this.sideCounts1, this.sideCounts1.length), this.valueA, this.valueB, this.valueC, this.flagA, this.flagB, this.flagC);
+    }
+
+    public boolean isFreeSky(int row, int col) {
+        // True only when the cell is SKY and a marker sits at the same row and column.
+        return this.cellAt(row, col) == CellType.SKY && this.containsMarker(row, col);
+    }
+
+    public boolean hasCountedBalloon(int row, int col) {
+        // row indexes cloudCounts, so it must be 0 or 1 here.
+        return cloudCounts[row][col] > 0 && !isFloating(col);
+    }
+
+    public boolean containsMarker(int row, int col) {
+        final ArrayList markers = this.markers;
+        if (!markers.isEmpty()) {
+            final int size = markers.size();
+            int i = 0;
+            while (i < size) {
+                final GridMarker marker = (GridMarker) markers.get(i);
+                i++;
+                if (marker.row == row && marker.col == col) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Base score of [side] plus the scores of all balloons whose id is [side]. */
+    public int scoreFor(int side) {
+        // side must be 0 or 1 to index baseScores. Cells with id -1 add to no side.
+        int total = baseScores[side];
+        final CellType[] cells = this.cells;
+        final int length = cells.length;
+        for (int idx = 0; idx < length; idx++) {
+            if (cells[idx] == CellType.BALLOON && balloonIds[idx] == side) {
+                total = balloonScore(idx) + total;
+            }
+        }
+        return total;
+    }
+
+    public int sumCloudCounts(int row) {
+        final Iterator iterator = Ranges.until(0, 12).iterator();
+        int sum = 0;
+        while (iterator.hasNext()) {
+            final int col = ((IntCursor) iterator).nextInt();
+            // row must be 0 or 1. Only floating columns add their count; with all twelve floating
+            // and initial counts, the sum is 24.
+            sum += (isFloating(col) ? cloudCounts[row][col] : 0);
+        }
+        return sum;
+    }
+
+    public CellType cellAt(int row, int col) {
+        // GridIndex.indexOf maps the position. A result outside 0 to 179 throws
+        // ArrayIndexOutOfBoundsException.
+        return this.cells[GridIndex.indexOf(row, col)];
+
+    }
+
+    public int balloonScore(int idx) {
+        // Non-balloon cells score 0, so callers may pass any index.
+        if (cells[idx] != CellType.BALLOON) {
+            return 0;
+        }
+        int row = idx / 12;
+        // Higher rows score more: row 0 gives 75 and row 14 gives 5. A flipped balloon doubles
+        // this, e.g. row 2 flipped gives 130.
+        int base = (15 - row) * 5;
+        return base * (balloonFlipped[idx] ? 2 : 1);
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+/**
+ * One class serves three lambda bodies, chosen by caseIndex. Each invoke ignores its arguments and
+ * runs invokeSuspend on a fresh copy bound to the given completion.
+ */
+public final class NoOpGestureLambda extends SuspendLambdaBase implements ContinuationFunction {
+    public final int caseIndex;
+
+    public NoOpGestureLambda(final int arity, final ContinuationHandle completion, final int caseIndex) {
+        super(arity, completion);
+        this.caseIndex = caseIndex;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2, final Object o3) {
+        final int caseIndex = this.caseIndex;
+        final h61 instance = h61.a;
+        // Case 0 expects a PackedOffset, case 1 a Number, and any other index a PressScope with a
+        // PackedOffset. A mismatched argument throws ClassCastException.
+        switch (caseIndex) {
+            case 0: {
+                final LaunchScope scope = (LaunchScope)o;
+                final long packedValue = ((PackedOffset)o2).packedValue;
+                final ContinuationHandle completion = (ContinuationHandle)o3;
+                new NoOpGestureLambda(3, completion, 0).invokeSuspend(instance);
+                return instance;
+            }
+            case 1: {
+                final LaunchScope scope2 = (LaunchScope)o;
+                final float floatValue = ((Number)o2).floatValue();
+                final ContinuationHandle completion2 = (ContinuationHandle)o3;
+                new NoOpGestureLambda(3, completion2, 1).invokeSuspend(instance);
+                return instance;
+            }
+            default: {
+                final PressScope pressScope = (PressScope)o;
+                final long packedValue2 = ((PackedOffset)o2).packedValue;
+                final ContinuationHandle completion3 = (ContinuationHandle)o3;
+                new NoOpGestureLambda(3, completion3, 2).invokeSuspend(instance);
+                return instance;
+            }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        // All three branches behave the same: they hand o to c00.H and return the shared h61.a.
+        switch (this.caseIndex) {
+            default: {
+                c00.H(o);
+                return h61.a;
+            }
+            case 1: {
+                c00.H(o);
+                return h61.a;
+            }
+            case 0: {
+                c00.H(o);
+                return h61.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+/** Delays [delegate] by [offset]. */
+public final class OffsetDelegate implements DelegateBase {
+    public final DelegateBase delegate;
+
+    public final long offset;
+
+    public OffsetDelegate(final DelegateBase delegate, final long offset) {
+        super();
+        this.delegate = delegate;
+        this.offset = offset;
+    }
+
+    @Override
+    public final boolean isSupported() {
+        return this.delegate.isSupported();
+    }
+
+    @Override
+    public final long measure(final r8 initialValue, final r8 targetValue, final r8 initialVelocity) {
+        // Total duration grows by offset, e.g. 300 with offset 100 gives 400.
+        return this.delegate.measure(initialValue, targetValue, initialVelocity) + this.offset;
+    }
+
+    @Override
+    public final r8 getValue(long playTime, r8 initialValue, r8 targetValue, r8 initialVelocity) {
+        // Once offset has passed, the delegate is asked with shifted time, e.g. play time 150 with
+        // offset 100 becomes 50.
+        return (playTime < this.offset) ? initialVelocity : this.delegate.getValue(playTime - this.offset, initialValue, targetValue, initialVelocity);
+    }
+
+    @Override
+    public final r8 getVelocity(long playTime, r8 initialValue, r8 targetValue, r8 initialVelocity) {
+        return (playTime < this.offset) ? initialValue : this.delegate.getVelocity(playTime - this.offset, initialValue, targetValue, initialVelocity);
+    }
+
+    @Override
+    public final boolean equals(final Object o) {
+        if (!(o instanceof OffsetDelegate)) {
+            return false;
+        }
+        // Different offsets never compare equal, even with the same delegate.
+        if (((OffsetDelegate)o).offset != this.offset) {
+            return false;
+        }
+        final DelegateBase delegate = this.delegate;
+        final DelegateBase delegate2 = ((OffsetDelegate)o).delegate;
+        return CallbackBase.valuesEqual(delegate2, delegate);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Uses the same two fields as equals. delegate must be non-null here.
+        return this.delegate.hashCode() * 31 + Long.hashCode(this.offset);
+    }
+}
