@@ -23,11 +23,11 @@ public final class GameBoard {
     public final boolean[] balloonFlipped;
 
     /**
-     * Holds GridMarker entries, searched linearly by containsMarker.
+     * Holds BalloonSlot entries (the planes), searched linearly by containsMarker.
      */
     public final ArrayList markers;
 
-    public final ArrayList pendingMarkers;
+    public final ArrayList<Integer> pendingMarkers;
 
     /** `cloudCounts[side][col]` for 12 columns; each starts at 2. */
     public final int[][] cloudCounts;
@@ -35,47 +35,47 @@ public final class GameBoard {
     /** Score of each side before its balloons are added in [scoreFor]. */
     public final int[] baseScores;
 
-    public final List[] sideLists;
+    public final List<PowerType>[] powers;
 
-    public final boolean[] sideFlags0;
+    public final boolean[] frozen;
 
-    public final boolean[] sideFlags1;
+    public final boolean[] shielded;
 
-    public final boolean[] sideFlags2;
+    public final boolean[] blocked;
 
-    public final int[] sideCounts0;
+    public final int[] stuckCounts;
 
     public final boolean[] sideFlags3;
 
     public final int[] sideCounts1;
 
-    public int valueA;
+    public int currentPlayer;
 
-    public int valueB;
+    public int turn;
 
     public int valueC;
 
-    public final boolean flagA;
+    public final boolean specialEdition;
 
-    public final boolean flagB;
+    public final boolean versusComputer;
 
     /**
-     * Unlike flagA and flagB, this flag can change after construction.
+     * Unlike specialEdition and versusComputer, this flag can change after construction.
      */
     public boolean flagC;
 
     /** Each set bit of [mask] replaces the matching argument by its default. */
-    public GameBoard(final CellType[] cells, final int[] balloonIds, final int valueA, final int valueB, final int valueC, final boolean flagA, final boolean flagB, final boolean flagC, final int mask) {
+    public GameBoard(final CellType[] cells, final int[] balloonIds, final int currentPlayer, final int turn, final int valueC, final boolean specialEdition, final boolean versusComputer, final boolean flagC, final int mask) {
         // Mask bits: 0x1 fills cells with SKY, 0x2 sets every id to -1, 0x4000, 0x8000 and 0x10000
-        // zero valueA, valueB and valueC, and 0x80000 clears flagC. Everything else always starts
+        // zero currentPlayer, turn and valueC, and 0x80000 clears flagC. Everything else always starts
         // fresh: scores 0, cloud counts 2, empty lists and false flags.
-        this((mask & 1) != 0 ? skyCells() : cells, (mask & 2) != 0 ? unsetBalloonIds() : balloonIds, new boolean[180], new ArrayList<>(), new ArrayList<>(), initialCloudCounts(), new int[2], emptySideLists(), new boolean[2], new boolean[2], new boolean[2], new int[2], new boolean[2], new int[2], (mask & 0x4000) != 0 ? 0 : valueA, (mask & 0x8000) != 0 ? 0 : valueB, (mask & 0x10000) != 0 ? 0 : valueC, flagA, flagB, (mask & 0x80000) != 0 ? false : flagC);
+        this((mask & 1) != 0 ? skyCells() : cells, (mask & 2) != 0 ? unsetBalloonIds() : balloonIds, new boolean[180], new ArrayList<>(), new ArrayList<>(), initialCloudCounts(), new int[2], emptySideLists(), new boolean[2], new boolean[2], new boolean[2], new int[2], new boolean[2], new int[2], (mask & 0x4000) != 0 ? 0 : currentPlayer, (mask & 0x8000) != 0 ? 0 : turn, (mask & 0x10000) != 0 ? 0 : valueC, specialEdition, versusComputer, (mask & 0x80000) != 0 ? false : flagC);
     }
 
     /**
      * Stores every array and list as given, without copying. copy() gives an independent board.
      */
-    public GameBoard(final CellType[] cells, final int[] balloonIds, final boolean[] balloonFlipped, final ArrayList markers, final ArrayList pendingMarkers, final int[][] cloudCounts, final int[] baseScores, final List[] sideLists, final boolean[] sideFlags0, final boolean[] sideFlags1, final boolean[] sideFlags2, final int[] sideCounts0, final boolean[] sideFlags3, final int[] sideCounts1, final int valueA, final int valueB, final int valueC, final boolean flagA, final boolean flagB, final boolean flagC) {
+    public GameBoard(final CellType[] cells, final int[] balloonIds, final boolean[] balloonFlipped, final ArrayList markers, final ArrayList<Integer> pendingMarkers, final int[][] cloudCounts, final int[] baseScores, final List<PowerType>[] powers, final boolean[] frozen, final boolean[] shielded, final boolean[] blocked, final int[] stuckCounts, final boolean[] sideFlags3, final int[] sideCounts1, final int currentPlayer, final int turn, final int valueC, final boolean specialEdition, final boolean versusComputer, final boolean flagC) {
         super();
         this.cells = cells;
         this.balloonIds = balloonIds;
@@ -84,18 +84,18 @@ public final class GameBoard {
         this.pendingMarkers = pendingMarkers;
         this.cloudCounts = cloudCounts;
         this.baseScores = baseScores;
-        this.sideLists = sideLists;
-        this.sideFlags0 = sideFlags0;
-        this.sideFlags1 = sideFlags1;
-        this.sideFlags2 = sideFlags2;
-        this.sideCounts0 = sideCounts0;
+        this.powers = powers;
+        this.frozen = frozen;
+        this.shielded = shielded;
+        this.blocked = blocked;
+        this.stuckCounts = stuckCounts;
         this.sideFlags3 = sideFlags3;
         this.sideCounts1 = sideCounts1;
-        this.valueA = valueA;
-        this.valueB = valueB;
+        this.currentPlayer = currentPlayer;
+        this.turn = turn;
         this.valueC = valueC;
-        this.flagA = flagA;
-        this.flagB = flagB;
+        this.specialEdition = specialEdition;
+        this.versusComputer = versusComputer;
         this.flagC = flagC;
     }
 
@@ -127,7 +127,7 @@ public final class GameBoard {
         return counts;
     }
 
-    private static List[] emptySideLists() {
+    private static List<PowerType>[] emptySideLists() {
         final List[] lists = new List[2];
         for (int side = 0; side < 2; side++) {
             lists[side] = new ArrayList<>();
@@ -160,7 +160,7 @@ public final class GameBoard {
     public GameBoard copy() {
         // Arrays and lists are copied, so changes to the copy do not reach this board. The marker
         // and side-list elements themselves are shared.
-        return new GameBoard(Arrays.copyOf(this.cells, this.cells.length), Arrays.copyOf(this.balloonIds, this.balloonIds.length), Arrays.copyOf(this.balloonFlipped, this.balloonFlipped.length), new ArrayList((ArrayList)this.markers), new ArrayList((ArrayList)this.pendingMarkers), new int[][]{Arrays.copyOf(cloudCounts[0], cloudCounts[0].length), Arrays.copyOf(cloudCounts[1], cloudCounts[1].length)}, Arrays.copyOf(this.baseScores, this.baseScores.length), new List[]{new ArrayList(this.sideLists[0]), new ArrayList(this.sideLists[1])}, Arrays.copyOf(this.sideFlags0, this.sideFlags0.length), Arrays.copyOf(this.sideFlags1, this.sideFlags1.length), Arrays.copyOf(this.sideFlags2, this.sideFlags2.length), Arrays.copyOf(this.sideCounts0, this.sideCounts0.length), Arrays.copyOf(this.sideFlags3, this.sideFlags3.length), Arrays.copyOf(this.sideCounts1, this.sideCounts1.length), this.valueA, this.valueB, this.valueC, this.flagA, this.flagB, this.flagC);
+        return new GameBoard(Arrays.copyOf(this.cells, this.cells.length), Arrays.copyOf(this.balloonIds, this.balloonIds.length), Arrays.copyOf(this.balloonFlipped, this.balloonFlipped.length), new ArrayList((ArrayList)this.markers), new ArrayList((ArrayList)this.pendingMarkers), new int[][]{Arrays.copyOf(cloudCounts[0], cloudCounts[0].length), Arrays.copyOf(cloudCounts[1], cloudCounts[1].length)}, Arrays.copyOf(this.baseScores, this.baseScores.length), new List[]{new ArrayList(this.powers[0]), new ArrayList(this.powers[1])}, Arrays.copyOf(this.frozen, this.frozen.length), Arrays.copyOf(this.shielded, this.shielded.length), Arrays.copyOf(this.blocked, this.blocked.length), Arrays.copyOf(this.stuckCounts, this.stuckCounts.length), Arrays.copyOf(this.sideFlags3, this.sideFlags3.length), Arrays.copyOf(this.sideCounts1, this.sideCounts1.length), this.currentPlayer, this.turn, this.valueC, this.specialEdition, this.versusComputer, this.flagC);
     }
 
     public boolean isFreeSky(int row, int col) {
@@ -173,15 +173,15 @@ public final class GameBoard {
         return cloudCounts[row][col] > 0 && !isFloating(col);
     }
 
-    public boolean containsMarker(int row, int col) {
+    public boolean containsMarker(int x, int y) {
         final ArrayList markers = this.markers;
         if (!markers.isEmpty()) {
             final int size = markers.size();
             int i = 0;
             while (i < size) {
-                final GridMarker marker = (GridMarker) markers.get(i);
+                final BalloonSlot marker = (BalloonSlot) markers.get(i);
                 i++;
-                if (marker.row == row && marker.col == col) {
+                if (marker.x == x && marker.y == y) {
                     return true;
                 }
             }
@@ -216,9 +216,9 @@ public final class GameBoard {
     }
 
     public CellType cellAt(int row, int col) {
-        // GridIndex.indexOf maps the position. A result outside 0 to 179 throws
+        // Grid.index maps the position. A result outside 0 to 179 throws
         // ArrayIndexOutOfBoundsException.
-        return this.cells[GridIndex.indexOf(row, col)];
+        return this.cells[Grid.index(row, col)];
 
     }
 

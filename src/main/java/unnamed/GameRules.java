@@ -105,7 +105,7 @@ public final class GameRules implements WindowMetricsProvider, DensityProvider, 
 		List[] powers = gameboard.powers;
 
 		// Charged only with markers enabled, BOMB or PIN held, and sumCloudCounts(row) above zero.
-		if (gameboard.markersEnabled && (
+		if (gameboard.specialEdition && (
 				powers[row].contains(PowerType.BOMB) || powers[row].contains(PowerType.PIN))) {
 			return gameboard.sumCloudCounts(row) > 0;
 		} else {
@@ -117,11 +117,11 @@ public final class GameRules implements WindowMetricsProvider, DensityProvider, 
 	{
 		// The turn works on gameboard.copy(), and TurnResult carries that board.
 		GameBoard s = gameboard.copy();
-		final int[] scores = s.scores;
+		final int[] scores = s.baseScores;
 		int[] stuckCounts = s.stuckCounts;
 		final CellType[] cells = s.cells;
-		final int row = s.currentRow;
-		int startScore = s.getBalloonScore(row);
+		final int row = s.currentPlayer;
+		int startScore = s.scoreFor(row);
 		List[] powers = s.powers;
 		int startPowerCount = powers[row].size();
 		final int[][] cloudCounts = s.cloudCounts;
@@ -298,7 +298,7 @@ public final class GameRules implements WindowMetricsProvider, DensityProvider, 
 				break;
 		}
 
-		int scoreDelta = s.getBalloonScore(row) - startScore;
+		int scoreDelta = s.scoreFor(row) - startScore;
 		int rewardDelta = powers[row].size() - startPowerCount;
 		if (rewardDelta < 0) {
 			rewardDelta = 0;
@@ -325,7 +325,7 @@ public final class GameRules implements WindowMetricsProvider, DensityProvider, 
 	{
 		int ngi = Grid.index(nx, ny);
 
-		boolean markersEnabled = gameboard.markersEnabled;
+		boolean markersEnabled = gameboard.specialEdition;
 		ArrayList pendingMarkers = gameboard.pendingMarkers;
 		// Gifts work only with markers enabled. The target is removed first, so it pays out once.
 		if (markersEnabled && pendingMarkers.contains(ngi)) {
@@ -369,7 +369,7 @@ public final class GameRules implements WindowMetricsProvider, DensityProvider, 
 			return newPower;
 		}
 
-		gameboard.scores[playerIdx] += 10;
+		gameboard.baseScores[playerIdx] += 10;
 		return null;
 	}
 
@@ -544,7 +544,7 @@ public final class GameRules implements WindowMetricsProvider, DensityProvider, 
 
 
 		// Picks which of the two players starts.
-		gameboard.currentRow = noise.nextInt(2);
+		gameboard.currentPlayer = noise.nextInt(2);
 		if (hasPowers) {
 			for (int player = 0; player < 2; player++) {
 				// Each player draws from a fresh copy and removes what it takes, so its two
@@ -553,7 +553,7 @@ public final class GameRules implements WindowMetricsProvider, DensityProvider, 
 
 				for (int k = 0; k < 2; k++) {
 					int ix = noise.nextInt(available.size());
-					gameboard.powers[player].add(available.remove(ix));
+					gameboard.powers[player].add((PowerType) available.remove(ix));
 				}
 			}
 
@@ -571,7 +571,7 @@ public final class GameRules implements WindowMetricsProvider, DensityProvider, 
 		int[] balloonIds = gameboard.balloonIds;
 		int playerId = balloonIds[gi];
 
-		((ArrayList) effects.pops).add(new PopEvent(gi, playerId, gameboard.scoreAt(gi)));
+		((ArrayList) effects.pops).add(new PopEvent(gi, playerId, gameboard.balloonScore(gi)));
 
 		// Cells without an owner hold -1 and add no stuck count.
 		if (playerId >= 0 && playerId < 2) {
@@ -615,7 +615,7 @@ public final class GameRules implements WindowMetricsProvider, DensityProvider, 
 							target--;
 							// Passing a gift target gives the owner a power, or 10 points when the
 							// list is full.
-							if (gameboard.markersEnabled && pendingMarkers.contains(ni)) {
+							if (gameboard.specialEdition && pendingMarkers.contains(ni)) {
 								pendingMarkers.remove(Integer.valueOf(ni));
 								itemChanges.add(new ItemChange(owner, ni, givePower(gameboard, owner, noise), false));
 							}
@@ -627,7 +627,7 @@ public final class GameRules implements WindowMetricsProvider, DensityProvider, 
 							}
 							target--;
 							cells[ni] = CellType.SKY;
-							gameboard.scores[owner] += 10;
+							gameboard.baseScores[owner] += 10;
 							itemChanges.add(new ItemChange(owner, ni, null, true));
 						}
 					}

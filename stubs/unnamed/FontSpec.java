@@ -1,0 +1,5 @@
+// Stand-in for the font part of a Compose SpanStyle.
+package unnamed;
+
+public final class FontSpec {
+}
