@@ -3,16 +3,17 @@ package unnamed;
 import java.util.LinkedHashMap;
 
 /**
- * Holds the cache entries together with their current byte size and the size limit.
+ * The settle slide: each balloon that rose is drawn sliding from its old row ([fromRows], by its
+ * new cell) over [duration] ms from [startTime].
  */
 public final class CacheSnapshot {
-    public final LinkedHashMap entries;
-    public final long sizeBytes;
-    public final long maxSize;
+    public final LinkedHashMap fromRows;
+    public final long startTime;
+    public final long duration;
 
-    public CacheSnapshot(LinkedHashMap entries, long sizeBytes, long maxSize) {
-        this.entries = entries;
-        this.sizeBytes = sizeBytes;
-        this.maxSize = maxSize;
+    public CacheSnapshot(LinkedHashMap fromRows, long startTime, long duration) {
+        this.fromRows = fromRows;
+        this.startTime = startTime;
+        this.duration = duration;
     }
 }
