@@ -150,7 +150,7 @@ public final class ActionDispatcher implements Action {
             }
             case 5: {
                 GameViewModel vm = (GameViewModel) this.first;
-                TextMeasurer text = (TextMeasurer) this.second;
+                TextFactory text = (TextFactory) this.second;
                 FrameClock clock = (FrameClock) this.third;
                 Canvas canvas = (Canvas) param_1;
                 float w = java.lang.Float.intBitsToFloat((int) (canvas.size() >> 32));
@@ -171,23 +171,22 @@ public final class ActionDispatcher implements Action {
                 float offsetX = (w - 12.0f * cellW) / 2.0f;
                 float offsetY = (h - 16.0f * cellH) / 2.0f;
 
-                Grid grid = new Grid(offsetX, offsetY, cellW, cellH);
-                GameBoard b = vm.board();
+                Projection grid = new Projection(offsetX, offsetY, cellW, cellH);
+                GameBoard b = vm.getGame();
                 Integer hoverCol = vm.hoverColumn();
                 Integer incomingCol = (Integer) vm.incomingColumn.getValue();
-                ControlState ctrl = (ControlState) vm.controls.getValue();
-                PhysicsState physics = (PhysicsState) vm.physics.getValue();
-                long clockTime = vm.clockTime;
-                BlendState blend = (BlendState) vm.blendState.getValue();
-                int comboCount = vm.comboCount();
-                Set aboutToClear = (Set) vm.clearingCells.getValue();
-                boolean aiThinking = vm.phase() == GamePhase.INPUT;
+                Tween ctrl = (Tween) vm.controls.getValue();
+                Highlight physics = (Highlight) vm.physics.getValue();
+                List clockTime = vm.particles;
+                TurnResult blend = (TurnResult) vm.blendState.getValue();
+                PowerType comboCount = vm.getPendingPower();
+                Set aboutToClear = (Set) vm.hoverState.getValue();
+                boolean aiThinking = vm.getPhase() == GamePhase.INPUT;
                 CacheSnapshot windGhost = (CacheSnapshot) vm.windGhost.getValue();
-                Integer popCooldown = (Integer) vm.popCooldown.getValue();
-                FrameState frame = new FrameState(b, hoverCol, incomingCol, ctrl, physics, clockTime, blend, comboCount, aboutToClear, aiThinking, windGhost, popCooldown);
+                Integer popCooldown = (Integer) vm.pendingAction.getValue();
+                Frame frame = new Frame(b, hoverCol, incomingCol, ctrl, physics, clockTime, blend, comboCount, aboutToClear, aiThinking, windGhost, popCooldown);
                 CellType[] cells = b.cells;
                 long now = clock.millis();
-                List effectItems = Effects.ITEMS;
 
                 float cellSize2 = Math.min(cellW, cellH);
 
@@ -196,12 +195,12 @@ public final class ActionDispatcher implements Action {
                 boardColors[0] = new Color(boardTop);
                 long boardBot = Palette.BOARD_BOTTOM;
                 boardColors[1] = new Color(boardBot);
-                Gradient boardGradient = FontFamilyResolver.verticalGradient(Dimens.listOf(boardColors), offsetY, grid.height() + offsetY, 8);
+                Shader boardGradient = ShaderFactory.linearShader(Lists.of(boardColors), offsetY, grid.boardHeight() + offsetY, 8);
 
                 int startXBits = Float.floatToRawIntBits(offsetX);
                 int startYBits = Float.floatToRawIntBits(offsetY);
-                float boardWidth = grid.width();
-                float boardHeight = grid.height();
+                float boardWidth = grid.boardWidth();
+                float boardHeight = grid.boardHeight();
                 Canvas.drawRectBrush(canvas, boardGradient, (long) startXBits << 32 | startYBits & 0xffffffffL,
                         (long) Float.floatToRawIntBits(boardWidth) << 32 | Float.floatToRawIntBits(boardHeight) & 0xffffffffL,
                         0.0f, null, 120);
@@ -209,72 +208,72 @@ public final class ActionDispatcher implements Action {
                 // Only the 14 inner row boundaries get a line; the outer edges are left to the
                 // board rectangle.
                 for (int gridStep = 1; gridStep < 15; ++gridStep) {
-                    float lineY = grid.rowTop(gridStep);
-                    Canvas.drawLine(canvas, Color.withAlpha(0.035f, Color.LIGHT),
+                    float lineY = grid.rowOffset(gridStep);
+                    Canvas.drawStroke(canvas, Color.withAlpha(0.035f, Color.LIGHT),
                             (long) Float.floatToRawIntBits(offsetX) << 32 | Float.floatToRawIntBits(lineY) & 0xffffffffL,
-                            (long) Float.floatToRawIntBits(grid.width() + offsetX) << 32
+                            (long) Float.floatToRawIntBits(grid.boardWidth() + offsetX) << 32
                             | Float.floatToRawIntBits(lineY) & 0xffffffffL, 1.0f, 496);
                 }
 
-                float clipLeft = grid.left;
-                float clipTop = grid.top;
-                float clipRight = grid.width() + clipLeft;
-                float clipBottom = grid.height() + offsetY;
-                DrawContext drawContext = canvas.drawContext();
+                float clipLeft = grid.originX;
+                float clipTop = grid.originY;
+                float clipRight = grid.boardWidth() + clipLeft;
+                float clipBottom = grid.boardHeight() + offsetY;
+                DrawContext drawContext = canvas.effects();
                 // The size is saved and the canvas state saved together, and both are restored in
                 // the finally block, so the board clip cannot leak into the tray and effects drawn
                 // afterwards, even if drawing throws.
-                long savedSize = drawContext.getSize();
-                drawContext.canvas().save();
+                long savedSize = drawContext.save();
+                drawContext.pen().save();
                 // Everything until restore is clipped to the board rectangle, so sliding pieces
                 // and board effects are cut at its edges.
                 try {
-                    ((DrawContext) ((CanvasTransform) drawContext.transform).context).canvas().clipRect(clipLeft, clipTop, clipRight, clipBottom, 1);
+                    ((DrawContext) ((Renderer) drawContext.target).effects).pen().clipRect(clipLeft, clipTop, clipRight, clipBottom, 1);
 
                     if (hoverCol != null) {
                         int previewCol = hoverCol.intValue();
                         long highlightColor = Color.withAlpha(0.08f, Color.LIGHT);
-                        long dropHighlightStart = (long) Float.floatToRawIntBits(grid.columnLeft(previewCol)) << 32
+                        long dropHighlightStart = (long) Float.floatToRawIntBits(grid.columnOffset(previewCol)) << 32
                                 | Float.floatToRawIntBits(offsetY) & 0xffffffffL;
-                        float boardRectHeight = grid.height();
-                        Canvas.drawRect(canvas, highlightColor, dropHighlightStart,
+                        float boardRectHeight = grid.boardHeight();
+                        Canvas.fillRect(canvas, highlightColor, dropHighlightStart,
                                 (long) Float.floatToRawIntBits(cellW) << 32 | Float.floatToRawIntBits(boardRectHeight) & 0xffffffffL,
                                 0.0f, 120);
                     }
-                    Effects.drawBoardBackground(canvas, grid, frame, now);
+                    HudPainter.drawTrackSegments(canvas, grid, frame, now);
                     float fontSize = cellSize2 * 0.3f;
                     int length = cells.length;
                     for (int i = 0; i < length; i++) {
                         // Cells are row-major with 12 columns: index 27 is column 3, row 2.
                         int col = i % 12;
                         int row = i / 12;
-                        float cx = grid.centerX(col);
-                        float cy = grid.centerY(row);
+                        float cx = grid.toX(col);
+                        float cy = grid.toY(row);
                         // Ordinals 0–6 only, 0 being empty. Any other ordinal throws and aborts
                         // the rest of the board drawing.
                         switch (cells[i].ordinal()) {
                             case 0:
                                 break;
                             case 1:
-                                Effects.drawCloud(canvas, cx, cy, cellW, cellH);
+                                HudPainter.drawHeaderBar(canvas, cx, cy, cellW, cellH);
                                 break;
                             case 2:
-                                Effects.drawWind(canvas, cx, cy, cellW, cellH, -1);
+                                HudPainter.drawFlag(canvas, cx, cy, cellW, cellH, -1);
                                 break;
                             case 3:
-                                Effects.drawWind(canvas, cx, cy, cellW, cellH, 1);
+                                HudPainter.drawFlag(canvas, cx, cy, cellW, cellH, 1);
                                 break;
                             case 4:
-                                Effects.drawStorm(canvas, cx, cy, cellW, cellH, now);
+                                HudPainter.drawWaves(canvas, cx, cy, cellW, cellH, now);
                                 break;
                             case 5:
-                                Effects.drawBonus(canvas, cx, cy, cellW, cellH, now, text);
+                                HudPainter.drawStatusIcon(canvas, cx, cy, cellW, cellH, now, text);
                                 break;
                             case 6: {
-                                int owner = b.owners[i];
+                                int owner = b.balloonIds[i];
                                 // A negative owner is drawn with player 0's look.
                                 int piecePlayer = owner < 0 ? 0 : owner;
-                                TextLayout label = TextMeasurer.measure(text, canvas, String.valueOf(b.valueAt(i)), fontSize);
+                                TextBlock label = TextFactory.create(text, canvas, String.valueOf(b.balloonScore(i)), fontSize);
                                 CacheSnapshot ghost = frame.windGhost;
                                 Integer fromRow;
                                 if (ghost != null) {
@@ -286,11 +285,11 @@ public final class ActionDispatcher implements Action {
                                 if (ghost != null && fromRow != null) {
                                     // The piece is drawn between its old and new rows. With
                                     // fromRow 2, row 5 and progress 0.5 it is drawn at row 3.5.
-                                    float progress = Effects.easeOut((float) (now - ghost.startTime) / ghost.duration);
+                                    float progress = HudPainter.easeOutCubic((float) (now - ghost.startTime) / ghost.duration);
                                     float startRow = fromRow.intValue();
-                                    cy = grid.centerY((row - fromRow.intValue()) * progress + startRow);
+                                    cy = grid.toY((row - fromRow.intValue()) * progress + startRow);
                                 }
-                                Effects.drawPiece(canvas, cx, cy, cellW, cellH, piecePlayer, 0.0f, label, b.highlighted[i], 0.0f, 288);
+                                HudPainter.drawPanel(canvas, cx, cy, cellW, cellH, piecePlayer, 0.0f, label, b.balloonFlipped[i], 0.0f, 288);
                                 break;
                             }
                             default:
@@ -299,55 +298,55 @@ public final class ActionDispatcher implements Action {
                     }
                     // Gifts are drawn after all cells, so they sit on top of pieces. The gift list
                     // is read only when hasGifts is set.
-                    if (b.hasGifts) {
-                        ArrayList giftCells = b.giftCells;
+                    if (b.specialEdition) {
+                        ArrayList giftCells = b.pendingMarkers;
                         int size = giftCells.size();
                         int i = 0;
                         while (i < size) {
                             Object cell = giftCells.get(i);
                             i++;
                             int index = ((Number) cell).intValue();
-                            Effects.drawGift(grid.centerX(index % 12), grid.centerY(index / 12), cellW, cellH, index, now, canvas);
+                            HudPainter.drawSpinner(grid.toX(index % 12), grid.toY(index / 12), cellW, cellH, index, now, canvas);
                         }
                     }
                     // Order matters: each later layer paints over the earlier ones.
-                    Effects.drawLabels(canvas, grid, frame, text);
-                    Effects.drawAnimations(canvas, grid, frame, now);
-                    Effects.drawOverlay(canvas, grid, frame, now);
+                    HudPainter.drawEndMarker(canvas, grid, frame, text);
+                    HudPainter.drawAnimatedMove(canvas, grid, frame, now);
+                    HudPainter.drawKeyHighlights(canvas, grid, frame, now);
                 } finally {
-                    drawContext.canvas().restore();
-                    drawContext.setSize(savedSize);
+                    drawContext.pen().restore();
+                    drawContext.restoreState(savedSize);
                 }
 
                 // Tray below the board
                 float trayCell = Math.min(cellW, cellH);
                 // The tray occupies the 16th grid row, directly under the 15 board rows, and is
                 // drawn outside the clip.
-                float trayTop = grid.rowTop(15);
+                float trayTop = grid.rowOffset(15);
                 Color[] colors = new Color[2];
-                long mat = Colors.fromArgb(4279640138L);
+                long mat = Color.of(4279640138L);
                 colors[0] = new Color(mat);
                 long auroraAccent = Palette.TRAY_BOTTOM;
                 colors[1] = new Color(auroraAccent);
-                Canvas.drawRectBrush(canvas, FontFamilyResolver.verticalGradient(Dimens.listOf(colors), trayTop, trayTop + cellH, 8),
+                Canvas.drawRectBrush(canvas, ShaderFactory.linearShader(Lists.of(colors), trayTop, trayTop + cellH, 8),
                         (long) Float.floatToRawIntBits(offsetX) << 32 | Float.floatToRawIntBits(trayTop) & 0xffffffffL,
-                        (long) Float.floatToRawIntBits(grid.width()) << 32 | Float.floatToRawIntBits(cellH) & 0xffffffffL,
+                        (long) Float.floatToRawIntBits(grid.boardWidth()) << 32 | Float.floatToRawIntBits(cellH) & 0xffffffffL,
                         0.0f, null, 120);
                 int player = b.currentPlayer;
-                int[][] columnPieces = b.columnPieces;
+                int[][] columnPieces = b.cloudCounts;
                 for (int col = 0; col < 12; col++) {
-                    float colLeft = grid.columnLeft(col);
+                    float colLeft = grid.columnOffset(col);
                     float colCenter = cellW / 2.0f + colLeft;
-                    long slotColor = Colors.fromArgb(4281088622L);
+                    long slotColor = Color.of(4281088622L);
                     int slotXBits = Float.floatToRawIntBits(cellW * 0.08f + colLeft);
                     int slotYBits = Float.floatToRawIntBits(0.8f * cellH + trayTop);
                     long slotSize = (long) Float.floatToRawIntBits(0.84f * cellW) << 32
                             | Float.floatToRawIntBits(cellH * 0.12f) & 0xffffffffL;
                     float corner = trayCell * 0.06f;
-                    Canvas.drawRoundRect(canvas, slotColor, (long) slotXBits << 32 | slotYBits & 0xffffffffL, slotSize,
+                    Canvas.drawRing(canvas, slotColor, (long) slotXBits << 32 | slotYBits & 0xffffffffL, slotSize,
                             (long) Float.floatToRawIntBits(corner) << 32 | Float.floatToRawIntBits(corner) & 0xffffffffL,
                             null, 240);
-                    boolean blocked = b.isColumnBlocked(col);
+                    boolean blocked = b.isFloating(col);
                     int ownPieces = columnPieces[player][col];
                     boolean hovered = hoverCol != null && hoverCol.intValue() == col;
                     if (ownPieces > 0) {
@@ -371,10 +370,10 @@ public final class ActionDispatcher implements Action {
                         if (ownPieces >= 2) {
                             float spread = cellW * 0.17f;
                             float pieceY = cellH * 0.42f + trayTop;
-                            Effects.drawPiece(canvas, colCenter - spread, pieceY, pieceW, pieceH, player, alpha, null, false, 0.0f, 448);
-                            Effects.drawPiece(canvas, colCenter + spread, pieceY + bob, pieceW, pieceH, player, alpha, null, false, 0.0f, 448);
+                            HudPainter.drawPanel(canvas, colCenter - spread, pieceY, pieceW, pieceH, player, alpha, null, false, 0.0f, 448);
+                            HudPainter.drawPanel(canvas, colCenter + spread, pieceY + bob, pieceW, pieceH, player, alpha, null, false, 0.0f, 448);
                         } else {
-                            Effects.drawPiece(canvas, colCenter, cellH * 0.42f + trayTop + bob, pieceW, pieceH, player, alpha, null, false, 0.0f, 448);
+                            HudPainter.drawPanel(canvas, colCenter, cellH * 0.42f + trayTop + bob, pieceW, pieceH, player, alpha, null, false, 0.0f, 448);
                         }
                     }
                     // Assumes exactly two players, numbered 0 and 1; columnPieces is indexed by
@@ -392,7 +391,7 @@ public final class ActionDispatcher implements Action {
                         // Dots are spread symmetrically around the column centre. For 3 pieces the
                         // offsets are −1, 0 and +1 times 0.18 of a cell. The dot radius reuses the
                         // slot's corner size.
-                        Canvas.drawCircle(canvas, Color.withAlpha(dotAlpha, opponentColor), corner,
+                        Canvas.drawDot(canvas, Color.withAlpha(dotAlpha, opponentColor), corner,
                                 (long) Float.floatToRawIntBits((k - (opponentPieces - 1) / 2.0f) * trayCell * 0.18f + colCenter) << 32
                                 | Float.floatToRawIntBits(0.86f * cellH + trayTop) & 0xffffffffL, null, 120);
                     }
@@ -411,8 +410,8 @@ public final class ActionDispatcher implements Action {
                         float crossBottom = crossY + arm;
                         long bottomRight = (long) crossRightBits << 32 | Float.floatToRawIntBits(crossBottom) & 0xffffffffL;
                         float stroke = trayCell * 0.07f;
-                        Canvas.drawLine(canvas, crossColor, topLeft, bottomRight, stroke, 480);
-                        Canvas.drawLine(canvas, crossColor,
+                        Canvas.drawStroke(canvas, crossColor, topLeft, bottomRight, stroke, 480);
+                        Canvas.drawStroke(canvas, crossColor,
                                 (long) Float.floatToRawIntBits(crossRight) << 32
                                 | Float.floatToRawIntBits(crossTop) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(crossLeft) << 32
@@ -425,30 +424,30 @@ public final class ActionDispatcher implements Action {
                         long frameSize = (long) Float.floatToRawIntBits(cellW - 4.0f) << 32
                                 | Float.floatToRawIntBits(cellH - 4.0f) & 0xffffffffL;
                         float frameCorner = trayCell * 0.15f;
-                        Canvas.drawRoundRect(canvas, frameColor, frameOrigin, frameSize,
+                        Canvas.drawRing(canvas, frameColor, frameOrigin, frameSize,
                                 (long) Float.floatToRawIntBits(frameCorner) << 32
-                                | Float.floatToRawIntBits(frameCorner) & 0xffffffffL, new StrokeStyle(corner, 0.0f, 0, 30), 224);
+                                | Float.floatToRawIntBits(frameCorner) & 0xffffffffL, new Shadow(corner, 0.0f, 0, 30), 224);
                     }
                     Integer frameHover = frame.hoverColumn;
-                    if (frameHover != null && frameHover.intValue() == col && frame.acceptingInput && !hovered) {
-                        Effects.drawSparkle(canvas, colCenter, 0.1f * cellH + trayTop,
+                    if (frameHover != null && frameHover.intValue() == col && frame.settled && !hovered) {
+                        HudPainter.drawStar(canvas, colCenter, 0.1f * cellH + trayTop,
                                 trayCell * 0.17f * ((float) Math.sin(now / 200.0) * 0.15f + 1.0f), Palette.HIGHLIGHT);
                     }
                 }
 
                 float effectCell = Math.min(cellW, cellH);
-                for (BoardEffect effect : (List<BoardEffect>) frame.effects) {
+                for (Particle effect : (List<Particle>) frame.effects) {
                     long startTime = effect.startTime;
                     int effectPlayer = effect.player;
                     EffectKind effectKind = effect.kind;
                     float row = effect.row;
                     // t is clamped to 0..1, so effects past their duration are drawn in their
                     // final state and are not removed here.
-                    float t = MathUtil.clamp((float) (now - startTime) / effect.duration, 0.0f, 1.0f);
+                    float t = MathUtils.clamp((float) (now - startTime) / effect.duration, 0.0f, 1.0f);
                     // Effects whose start time is still in the future are not drawn yet.
                     if (now >= effect.startTime) {
-                        float x = grid.centerX(effect.column);
-                        float y = grid.centerY(row);
+                        float x = grid.toX(effect.column);
+                        float y = grid.toY(row);
                         int ordinal = effectKind.ordinal();
                         // Ordinal 0 is the ring, 1 the explosion, 2 and 4 the sparkle burst, 3 the
                         // wind streaks and 5 floating text.
@@ -464,15 +463,15 @@ public final class ActionDispatcher implements Action {
                                         // board to 1.2 widths right of its left edge, staggered by
                                         // k % 3 cells. They are not clipped.
                                         for (int k = 0; k < 7; k++) {
-                                            float streakY = (k + 0.5f) * grid.height() / 7.0f + offsetY;
-                                            float streakBase = offsetX - grid.width() * 0.4f;
-                                            float streakTravel = grid.width() * 1.6f * t + streakBase;
+                                            float streakY = (k + 0.5f) * grid.boardHeight() / 7.0f + offsetY;
+                                            float streakBase = offsetX - grid.boardWidth() * 0.4f;
+                                            float streakTravel = grid.boardWidth() * 1.6f * t + streakBase;
                                             float streakX = k % 3 * effectCell + streakTravel;
                                             long streakStart = (long) Float.floatToRawIntBits(streakX) << 32
                                                     | Float.floatToRawIntBits(streakY) & 0xffffffffL;
-                                            float endX = grid.width() * 0.35f + streakX;
+                                            float endX = grid.boardWidth() * 0.35f + streakX;
                                             float endY = (float) Math.sin(k) * effectCell * 0.3f + streakY;
-                                            Canvas.drawLine(canvas, streakColor, streakStart,
+                                            Canvas.drawStroke(canvas, streakColor, streakStart,
                                                     (long) Float.floatToRawIntBits(endX) << 32
                                                     | Float.floatToRawIntBits(endY) & 0xffffffffL, effectCell * 0.08f, 480);
                                         }
@@ -491,7 +490,7 @@ public final class ActionDispatcher implements Action {
                                         if (label == null) {
                                             continue;
                                         }
-                                        TextLayout layout = TextMeasurer.measure(text, canvas, label, effectCell * 0.42f);
+                                        TextBlock layout = TextFactory.create(text, canvas, label, effectCell * 0.42f);
                                         float textY;
                                         // Text near the top (row below 1.5) drifts downward so it
                                         // stays on the board; elsewhere it rises.
@@ -510,13 +509,13 @@ public final class ActionDispatcher implements Action {
                                         }
                                         float shadowX = x + 2.0f;
                                         float shadowY = textY + 2.0f;
-                                        Effects.drawText(canvas, layout, shadowX, shadowY, Color.withAlpha(0.5f, Color.DARK), fade);
+                                        HudPainter.drawTextNode(canvas, layout, shadowX, shadowY, Color.withAlpha(0.5f, Color.DARK), fade);
                                         // Labels starting with U+2212 (minus sign) get their own
                                         // colour whatever the player; otherwise player 0 and every
                                         // other player differ.
-                                        Effects.drawText(canvas, layout, x, textY,
-                                                label.startsWith("\u2212") ? Colors.fromArgb(4294930030L)
-                                                : effectPlayer == 0 ? Colors.fromArgb(4294948008L) : Palette.HIGHLIGHT, fade);
+                                        HudPainter.drawTextNode(canvas, layout, x, textY,
+                                                label.startsWith("\u2212") ? Color.of(4294930030L)
+                                                : effectPlayer == 0 ? Color.of(4294948008L) : Palette.HIGHLIGHT, fade);
                                         continue;
                                     }
                                 }
@@ -528,53 +527,53 @@ public final class ActionDispatcher implements Action {
                                     Color[] giftColors = new Color[4];
                                     giftColors[0] = new Color(Palette.HIGHLIGHT);
                                     giftColors[1] = new Color(Palette.ACCENT);
-                                    giftColors[2] = new Color(Colors.fromArgb(4286381962L));
-                                    giftColors[3] = new Color(Colors.fromArgb(4283417591L));
-                                    burstColors = Dimens.listOf(giftColors);
+                                    giftColors[2] = new Color(Color.of(4286381962L));
+                                    giftColors[3] = new Color(Color.of(4283417591L));
+                                    burstColors = Lists.of(giftColors);
                                 } else {
                                     Color[] sparkColors = new Color[2];
                                     sparkColors[0] = new Color(Palette.HIGHLIGHT);
                                     sparkColors[1] = new Color(Color.LIGHT);
-                                    burstColors = Dimens.listOf(sparkColors);
+                                    burstColors = Lists.of(sparkColors);
                                 }
                                 // Eight sparkles 45° apart rotate by 2t radians as they expand to
                                 // (0.2 + 0.6·easeOut(t)) cells. Their size follows sin(πt), so
                                 // they vanish at both ends.
                                 for (int k = 0; k < 8; k++) {
                                     double angle = k * 3.141592653589793 * 2.0 / 8.0 + t * 2.0f;
-                                    float radius = (Effects.easeOut(t) * 0.6f + 0.2f) * effectCell;
+                                    float radius = (HudPainter.easeOutCubic(t) * 0.6f + 0.2f) * effectCell;
                                     float sparkSize = effectCell * 0.12f * (float) Math.sin(t * 3.141592653589793);
                                     double cos = Math.cos(angle);
                                     double distance = radius;
-                                    Effects.drawSparkle(canvas, x + (float) (cos * distance), y + (float) (Math.sin(angle) * distance), sparkSize,
+                                    HudPainter.drawStar(canvas, x + (float) (cos * distance), y + (float) (Math.sin(angle) * distance), sparkSize,
                                             Color.withAlpha(1.0f - t * 0.6f, ((Color) burstColors.get(k % burstColors.size())).value));
                                 }
                                 continue;
                             }
                             // Explosion
                             Color[] blastColors = new Color[3];
-                            long core = Colors.fromArgb(4294964637L);
+                            long core = Color.of(4294964637L);
                             // Explosion: a radial gradient from core to orange to clear, fading as
                             // 1 − t, plus eight debris dots thrown out to easeOut(t) cells.
                             float fade = 1.0f - t;
                             blastColors[0] = new Color(Color.withAlpha(fade, core));
-                            blastColors[1] = new Color(Color.withAlpha(fade * 0.9f, Colors.fromArgb(4294938880L)));
+                            blastColors[1] = new Color(Color.withAlpha(fade * 0.9f, Color.of(4294938880L)));
                             blastColors[2] = new Color(Color.CLEAR);
-                            List blastList = Dimens.listOf(blastColors);
+                            List blastList = Lists.of(blastColors);
                             long centerXBits = Float.floatToRawIntBits(x);
                             int centerYBits = Float.floatToRawIntBits(y);
-                            float blastRadius = (Effects.easeOut(t) * 0.9f + 0.3f) * effectCell;
-                            canvas.drawCircleBrush(new RadialBrush(blastList, centerYBits & 0xffffffffL | centerXBits << 32, blastRadius),
-                                    (Effects.easeOut(t) * 0.9f + 0.3f) * effectCell,
+                            float blastRadius = (HudPainter.easeOutCubic(t) * 0.9f + 0.3f) * effectCell;
+                            canvas.drawOutline(new Gradient(blastList, centerYBits & 0xffffffffL | centerXBits << 32, blastRadius),
+                                    (HudPainter.easeOutCubic(t) * 0.9f + 0.3f) * effectCell,
                                     (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL);
                             for (int k = 0; k < 8; k++) {
                                 double angle = k * 3.141592653589793 * 2.0 / 8.0;
-                                float dist = Effects.easeOut(t) * (effectCell * 1.0f);
-                                long debrisColor = Color.withAlpha(fade, Colors.fromArgb(4284301367L));
+                                float dist = HudPainter.easeOutCubic(t) * (effectCell * 1.0f);
+                                long debrisColor = Color.withAlpha(fade, Color.of(4284301367L));
                                 double cos = Math.cos(angle);
                                 double distance = dist;
                                 float debrisY = y + (float) (Math.sin(angle) * distance);
-                                Canvas.drawCircle(canvas, debrisColor, effectCell * 0.07f,
+                                Canvas.drawDot(canvas, debrisColor, effectCell * 0.07f,
                                         (long) Float.floatToRawIntBits((float) (cos * distance) + x) << 32
                                         | Float.floatToRawIntBits(debrisY) & 0xffffffffL, null, 120);
                             }
@@ -586,12 +585,12 @@ public final class ActionDispatcher implements Action {
                         // Stroke width is strokeBase·fade + 1, and fade stays in 0..1, so the ring
                         // never gets thinner than 1 pixel.
                         float strokeBase = effectCell * 0.06f;
-                        Canvas.drawCircle(canvas, Color.withAlpha(fade, ringColor), (Effects.easeOut(t) * 0.6f + 0.2f) * effectCell,
+                        Canvas.drawDot(canvas, Color.withAlpha(fade, ringColor), (HudPainter.easeOutCubic(t) * 0.6f + 0.2f) * effectCell,
                                 (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL,
-                                new StrokeStyle(strokeBase * fade + 1.0f, 0.0f, 0, 30), 104);
+                                new Shadow(strokeBase * fade + 1.0f, 0.0f, 0, 30), 104);
                         for (int k = 0; k < 10; k++) {
                             double angle = k * 3.141592653589793 * 2.0 / 10.0 + 0.3;
-                            float dist = 0.75f * effectCell * Effects.easeOut(t);
+                            float dist = 0.75f * effectCell * HudPainter.easeOutCubic(t);
                             long sparkColor;
                             if (k % 2 == 0) {
                                 sparkColor = ringColor;
@@ -605,7 +604,7 @@ public final class ActionDispatcher implements Action {
                             // alternate between ring colour and light, and shrink to half size by
                             // t = 1.
                             float sparkY = t * t * effectCell * 0.4f + (y + (float) (Math.sin(angle) * distance));
-                            Canvas.drawCircle(canvas, fadedColor, (1.0f - t * 0.5f) * strokeBase,
+                            Canvas.drawDot(canvas, fadedColor, (1.0f - t * 0.5f) * strokeBase,
                                     (long) Float.floatToRawIntBits(x + (float) (cos * distance)) << 32
                                     | Float.floatToRawIntBits(sparkY) & 0xffffffffL, null, 120);
                         }
@@ -627,11 +626,10 @@ public final class ActionDispatcher implements Action {
             }
             case 7: {
                 String name = (String) this.first;
-                TextMeasurer text = (TextMeasurer) this.second;
+                TextFactory text = (TextFactory) this.second;
                 FrameClock clock = (FrameClock) this.third;
                 Canvas canvas = (Canvas) param_1;
                 long now = clock.millis();
-                List effectItems = Effects.ITEMS;
                 float f = java.lang.Float.intBitsToFloat((int) (canvas.size() >> 32));
                 float f2 = java.lang.Float.intBitsToFloat((int) (canvas.size() & 0xffffffffL));
                 float f3 = f / 2.0f;
@@ -640,30 +638,30 @@ public final class ActionDispatcher implements Action {
                 // labelled 60, "red" is player 0 labelled 45, and unknown names draw nothing.
                 switch (name) {
                     case "yellow":
-                        Effects.drawPiece(canvas, f3, f4, f, f2, 1, 0.0f,
-                                TextMeasurer.measure(text, canvas, "60", Math.min(f, f2) * 0.3f), false, 0.0f, 416);
+                        HudPainter.drawPanel(canvas, f3, f4, f, f2, 1, 0.0f,
+                                TextFactory.create(text, canvas, "60", Math.min(f, f2) * 0.3f), false, 0.0f, 416);
                         break;
                     case "red":
-                        Effects.drawPiece(canvas, f3, f4, f, f2, 0, 0.0f,
-                                TextMeasurer.measure(text, canvas, "45", Math.min(f, f2) * 0.3f), false, 0.0f, 416);
+                        HudPainter.drawPanel(canvas, f3, f4, f, f2, 0, 0.0f,
+                                TextFactory.create(text, canvas, "45", Math.min(f, f2) * 0.3f), false, 0.0f, 416);
                         break;
                     case "gift":
-                        Effects.drawGift(f3, f4, f, f2, 0, now, canvas);
+                        HudPainter.drawSpinner(f3, f4, f, f2, 0, now, canvas);
                         break;
                     case "wind":
-                        Effects.drawWind(canvas, f3, f4, f, f2, 1);
+                        HudPainter.drawFlag(canvas, f3, f4, f, f2, 1);
                         break;
                     case "bonus":
-                        Effects.drawBonus(canvas, f3, f4, f, f2, now, text);
+                        HudPainter.drawStatusIcon(canvas, f3, f4, f, f2, now, text);
                         break;
                     case "cloud":
-                        Effects.drawCloud(canvas, f3, f4, f, f2);
+                        HudPainter.drawHeaderBar(canvas, f3, f4, f, f2);
                         break;
                     case "plane":
-                        Effects.drawPlane(f3, f4, f, f2, 1, now, canvas);
+                        HudPainter.drawCrest(f3, f4, f, f2, 1, now, canvas);
                         break;
                     case "storm":
-                        Effects.drawStorm(canvas, f3, f4, f, f2, now);
+                        HudPainter.drawWaves(canvas, f3, f4, f, f2, now);
                         break;
                     default:
                         break;

@@ -35,7 +35,7 @@ public abstract class HudPainter {
         Clip clip = context.clip;
         Lists filters = context.filters;
 
-        Effects effects = canvas.effects();
+        DrawContext effects = canvas.effects();
         // The saved state is restored in finally, pen first and then effects, so the translation
         // and clip set below never leak to later draws, even if drawing throws.
         long save = effects.save();
@@ -50,7 +50,7 @@ public abstract class HudPainter {
             // layout is already flagged clipped. Style kind 3 never clips.
             boolean clipped = bw < tb.minX || tb.clipped || (int) (bounds & 0xFFFFFFFFL) < tb.minY;
             if (clipped && style.kind != 3) {
-                ((Effects) renderer.effects).pen().clipRect(0.0f, 0.0f, (int) (halfSize >> 32), (int) (halfSize & 0xFFFFFFFFL), 1);
+                ((DrawContext) renderer.effects).pen().clipRect(0.0f, 0.0f, (int) (halfSize >> 32), (int) (halfSize & 0xFFFFFFFFL), 1);
             }
             Node node = style.node;
             Color brushColor = node.context.brush.color();
@@ -62,7 +62,7 @@ public abstract class HudPainter {
                 Pen pen = canvas.effects().pen();
                 // This branch is also reached with the 16L sentinel when the brush has no color;
                 // in that case the node's fallback color is scaled by alpha.
-                long tint = Colors.scale(alpha, color != 16L ? color : node.fallbackColor());
+                long tint = Color.scale(alpha, color != 16L ? color : node.fallbackColor());
                 pen.save();
 
                 ArrayList runs = layout.runs;
@@ -106,8 +106,8 @@ public abstract class HudPainter {
         float h = height * 0.7f;
         float topY = centerY - (height * 0.46f);
         float botY = topY + h;
-        long white = Tint.WHITE;
-        long shadowColor = Tint.withAlpha(alpha * 0.55f, white);
+        long white = Color.LIGHT;
+        long shadowColor = Color.withAlpha(alpha * 0.55f, white);
 
         long overhangRect = ((long) Float.floatToRawIntBits(centerX)) << 32 | (Float.floatToRawIntBits(botY + (height * 0.03f)) & 0xFFFFFFFFL);
         // Only the lower end of the stroke moves with tiltPx; the upper end stays at centerX.
@@ -127,9 +127,9 @@ public abstract class HudPainter {
         Canvas.fillPath(canvas, flag, variant == 0 ? Palette.LIGHT_A : Palette.DARK_A, alpha, 56);
 
         long inkB = variant == 0 ? Palette.LIGHT_B : Palette.DARK_B;
-        long inkP = Palette.pick(variant);
+        long inkP = Palette.playerColor(variant);
         long inkA = variant == 0 ? Palette.LIGHT_A : Palette.DARK_A;
-        List inks = Lists.of(new Tint[]{new Tint(inkB), new Tint(inkP), new Tint(inkA)});
+        List inks = Lists.of(new Color[]{new Color(inkB), new Color(inkP), new Color(inkA)});
 
         long originWash = ((long) Float.floatToRawIntBits(centerX - (topW * 0.2f))) << 32 | (Float.floatToRawIntBits(topY + (h * 0.3f)) & 0xFFFFFFFFL);
         Gradient wash = new Gradient(inks, originWash, topW * 0.95f);
@@ -141,7 +141,7 @@ public abstract class HudPainter {
 
         long center = ((long) Float.floatToRawIntBits(centerX - (topW * 0.32f))) << 32 | (Float.floatToRawIntBits(topY + (h * 0.13f)) & 0xFFFFFFFFL);
         long centerSize = ((long) Float.floatToRawIntBits(topW * 0.17f)) << 32 | (Float.floatToRawIntBits(h * 0.27f) & 0xFFFFFFFFL);
-        Canvas.drawEllipse(canvas, Tint.withAlpha(0.5f * alpha, white), center, centerSize, 0.0f, null, 120);
+        Canvas.drawEllipse(canvas, Color.withAlpha(0.5f * alpha, white), center, centerSize, 0.0f, null, 120);
 
         if (marker) {
             Canvas.drawEllipse(canvas, Palette.ACCENT, rectOrigin, rectSize, alpha, new Shadow(width * 0.06f, 0.0f, 0, 30), 96);
@@ -159,9 +159,9 @@ public abstract class HudPainter {
         // alpha runs from 0.4 to 0.6.
         float pulse = (float) Math.sin(textureRegion / 300.0) * 0.1f + 0.25f;
 
-        Shader trailGradient = ShaderFactory.linearShader(Lists.of(new Tint[]{new Tint(Tint.withAlpha(0.55f, Color.of(4290369535L))), new Tint(Tint.withAlpha(0.45f, Color.of(4286558453L)))}), y - (height * 0.35f), y + (0.4f * height), 8);
+        Shader trailGradient = ShaderFactory.linearShader(Lists.of(new Color[]{new Color(Color.withAlpha(0.55f, Color.of(4290369535L))), new Color(Color.withAlpha(0.45f, Color.of(4286558453L)))}), y - (height * 0.35f), y + (0.4f * height), 8);
 
-        drawScatterDots(canvas, x, y, width, height, trailGradient, Tint.withAlpha(pulse + 0.25f, Color.of(4294959234L)));
+        drawScatterDots(canvas, x, y, width, height, trailGradient, Color.withAlpha(pulse + 0.25f, Color.of(4294959234L)));
 
         TextBlock text8 = TextFactory.create(scene, canvas, "10", Math.min(width, height) * 0.42f);
         float labelY = y + (0.06f * height);
@@ -173,14 +173,14 @@ public abstract class HudPainter {
     }
 
     public static final void drawHeaderBar(Canvas canvas, float x, float y, float width, float height) {
-        Shader barGradient = ShaderFactory.linearShader(Lists.of(new Tint[]{new Tint(Palette.BAR_TOP), new Tint(Palette.BAR_BOTTOM)}), y - (height * 0.35f), y + (0.4f * height), 8);
+        Shader barGradient = ShaderFactory.linearShader(Lists.of(new Color[]{new Color(Palette.BAR_TOP), new Color(Palette.BAR_BOTTOM)}), y - (height * 0.35f), y + (0.4f * height), 8);
 
         drawScatterDots(canvas, x, y, width, height, barGradient, Palette.BAR_DOTS);
 
         long glassCenter = ((long) Float.floatToRawIntBits(x - (width * 0.06f))) << 32;
         long glassSize = (Float.floatToRawIntBits(y - (0.14f * height)) & 0xFFFFFFFFL) | glassCenter;
 
-        Canvas.drawDot(canvas, Tint.withAlpha(0.18f, Tint.WHITE), 0.12f * Math.min(width, height), glassSize, null, 120);
+        Canvas.drawDot(canvas, Color.withAlpha(0.18f, Color.LIGHT), 0.12f * Math.min(width, height), glassSize, null, 120);
     }
 
     public static final void drawAnimatedMove(Canvas canvas, Projection projection, Frame frame, long textureRegion) {
@@ -256,12 +256,12 @@ public abstract class HudPainter {
         float sizeY = projection.cellHeight * alpha;
         long animPos = (((long) Float.floatToRawIntBits(onScreenX)) << 32) | (Float.floatToRawIntBits(onScreenY) & 0xFFFFFFFFL);
 
-        Effects effects = canvas.effects();
+        DrawContext effects = canvas.effects();
         long save = effects.save();
         effects.pen().save();
         double time = textureRegion;
         try {
-            Pen pen = ((Effects) ((Renderer) effects.target).effects).pen();
+            Pen pen = ((DrawContext) ((Renderer) effects.target).effects).pen();
             int xBits = (int) (animPos >> 32);
             float pivotX = Float.intBitsToFloat(xBits);
             int yBits = (int) (animPos & 0xFFFFFFFFL);
@@ -284,7 +284,7 @@ public abstract class HudPainter {
             long touchX = Color.of(4286638335L);
             long touchPos = ((long) Float.floatToRawIntBits(onScreenX)) << 32;
             touchPos |= (Float.floatToRawIntBits(onScreenY) & 0xFFFFFFFFL);
-            Canvas.drawDot(canvas, Tint.withAlpha((float) Math.sin(time / 120.0) * 0.15f + 0.35f, touchX), Math.min(sizeX, sizeY) * 0.62f, touchPos, new Shadow(Math.min(sizeX, sizeY) * 0.07f, 0.0f, 0, 30), 104);
+            Canvas.drawDot(canvas, Color.withAlpha((float) Math.sin(time / 120.0) * 0.15f + 0.35f, touchX), Math.min(sizeX, sizeY) * 0.62f, touchPos, new Shadow(Math.min(sizeX, sizeY) * 0.07f, 0.0f, 0, 30), 104);
         }
     }
 
@@ -295,7 +295,7 @@ public abstract class HudPainter {
         float cy = (float) Math.sin(stage / 280.0 + textureRegion) * height * 0.05f + centerY;
 
         long accent = Palette.ACCENT;
-        List glow = Lists.of(new Tint[]{new Tint(Tint.withAlpha(0.45f, accent)), new Tint(Tint.FADE)});
+        List glow = Lists.of(new Color[]{new Color(Color.withAlpha(0.45f, accent)), new Color(Color.CLEAR)});
         long glowCenter = ((long) Float.floatToRawIntBits(centerX)) << 32 | (Float.floatToRawIntBits(cy) & 0xFFFFFFFFL);
         // Every later part of the spinner is sized from innerW, which is half of min(width,
         // height).
@@ -303,7 +303,7 @@ public abstract class HudPainter {
         canvas.drawOutline(new Gradient(glow, glowCenter, innerW), innerW, ((long) Float.floatToRawIntBits(centerX)) << 32 | (Float.floatToRawIntBits(cy) & 0xFFFFFFFFL));
 
         float innerY = cy - (0.35f * innerW);
-        Shader band = ShaderFactory.linearShader(Lists.of(new Tint[]{new Tint(Color.of(4291337215L)), new Tint(Palette.BAND_MID), new Tint(Color.of(4285149120L))}), innerY, innerY + innerW, 8);
+        Shader band = ShaderFactory.linearShader(Lists.of(new Color[]{new Color(Color.of(4291337215L)), new Color(Palette.BAND_MID), new Color(Color.of(4285149120L))}), innerY, innerY + innerW, 8);
 
         float bandX = centerX - (innerW / 2.0f);
         float bandH = 0.85f * innerW;
@@ -335,7 +335,7 @@ public abstract class HudPainter {
     public static final void drawWaves(Canvas canvas, float centerX, float centerY, float width, float height, long stage) {
         float radius = Math.min(width, height);
 
-        List glow = Lists.of(new Tint[]{new Tint(Tint.withAlpha(0.35f, Palette.PRIMARY_ALT)), new Tint(Tint.FADE)});
+        List glow = Lists.of(new Color[]{new Color(Color.withAlpha(0.35f, Palette.PRIMARY_ALT)), new Color(Color.CLEAR)});
         long stroke2 = ((long) Float.floatToRawIntBits(centerX)) << 32 | (Float.floatToRawIntBits(centerY) & 0xFFFFFFFFL);
         float glowRadius = 0.55f * radius;
 
@@ -348,7 +348,7 @@ public abstract class HudPainter {
             float amp = (0.38f - (0.28f * ratio)) * width;
             float band = 0.055f * height;
             float drift = (0.4f + ratio) * ((float) Math.sin(i * 0.9 + stage / 140.0) * width * 0.06f);
-            long strokeCol = Tint.withAlpha(0.95f - (ratio * 0.25f), Palette.PRIMARY_ALT);
+            long strokeCol = Color.withAlpha(0.95f - (ratio * 0.25f), Palette.PRIMARY_ALT);
             long lineOrigin = ((long) Float.floatToRawIntBits((centerX + drift) - amp)) << 32;
             // Rows move down 0.7·height in total. Subtracting band turns the row center into the
             // ellipse's top edge, just as subtracting amp does for x.
@@ -360,7 +360,7 @@ public abstract class HudPainter {
             // The three dots are spaced 2.1 radians apart. Their vertical swing is a quarter of
             // the horizontal one, which flattens the orbit.
             double a = i2 * 2.1 + stage / 160.0;
-            long dotColor = Tint.withAlpha(0.8f, Tint.WHITE);
+            long dotColor = Color.withAlpha(0.8f, Color.LIGHT);
             double dotX = Math.cos(a);
             double dotRad = radius * 0.28f;
             float dotY = centerY - (0.2f * height) + (float) (Math.sin(a) * dotRad * 0.25);
@@ -377,7 +377,7 @@ public abstract class HudPainter {
         float size = direction;
         long pivot = ((long) Float.floatToRawIntBits(x)) << 32 | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
 
-        Effects effects = canvas.effects();
+        DrawContext effects = canvas.effects();
         long save = effects.save();
         effects.pen().save();
         try {
@@ -407,7 +407,7 @@ public abstract class HudPainter {
 
             Canvas.fillPath(canvas, shadowLeft, shade, 0.0f, 60);
 
-            List brass = Lists.of(new Tint[]{new Tint(Color.of(4294944996L)), new Tint(Palette.HIGHLIGHT), new Tint(shade)});
+            List brass = Lists.of(new Color[]{new Color(Color.of(4294944996L)), new Color(Palette.HIGHLIGHT), new Color(shade)});
             float halfH = bh / 2.0f;
             float brassY = y - halfH;
             long brassOrigin = ((long) Float.floatToRawIntBits(bx)) << 32 | (Float.floatToRawIntBits(brassY) & 0xFFFFFFFFL);
@@ -438,7 +438,7 @@ public abstract class HudPainter {
             // The flare runs 0..1. The extra 1 added on each side below keeps the spark stroke
             // from reaching zero length.
             float flare = (float) Math.abs(Math.sin(time / 25.0));
-            long sparkColor = Tint.withAlpha(0.7f, Tint.WHITE);
+            long sparkColor = Color.withAlpha(0.7f, Color.LIGHT);
             float reach = float1 * 0.22f * flare;
 
             long stroke4 = ((long) Float.floatToRawIntBits(sparkX)) << 32 | (Float.floatToRawIntBits(y - reach - 1.0f) & 0xFFFFFFFFL);
@@ -450,7 +450,7 @@ public abstract class HudPainter {
     }
 
     public static final void drawTrackSegments(Canvas canvas, Projection projection, Frame frame, long textureRegion) {
-        ArrayList slots = frame.board.balloons;
+        ArrayList slots = frame.board.markers;
         Highlight tween = frame.highlight;
         float t = 1.0f;
         if (tween != null) {
@@ -467,12 +467,12 @@ public abstract class HudPainter {
             if (tween != null) {
                 prevSlot = (BalloonSlot) Seq.at(i, tween.slots);
             }
-            int column = slot.column;
-            float tileY = projection.toY(slot.row);
+            int column = slot.x;
+            float tileY = projection.toY(slot.y);
             // Only same-row moves animate; a row change or a finished tween (t ≥ 1) draws the
             // crest at its final column.
-            if (prevSlot != null && !(t >= 1.0f) && prevSlot.row == slot.row) {
-                int prevColumn = prevSlot.column;
+            if (prevSlot != null && !(t >= 1.0f) && prevSlot.y == slot.y) {
+                int prevColumn = prevSlot.x;
                 int shift = column - prevColumn;
                 // A shift of at most one column slides the crest. Anything larger is treated as
                 // wrapping around the edge, and that path moves by direction, not by the shift.
@@ -508,7 +508,7 @@ public abstract class HudPainter {
         ArrayList steps = turn.steps;
         float ch = projection.cellHeight;
         float cellMin = Math.min(cellW, ch);
-        long marker = Tint.withAlpha(0.75f, Tint.WHITE);
+        long marker = Color.withAlpha(0.75f, Color.LIGHT);
         int i = 1;
         int size = steps.size();
         // The loop starts at 1 and pairs each step with the previous one. Segments whose move is
@@ -629,20 +629,20 @@ public abstract class HudPainter {
         float alpha = (float) Math.sin(textureRegion / 160.0) * 0.45f + 0.55f;
         long highlightColor;
         switch (type) {
-            case V1:
+            case BOMB:
                 highlightColor = Color.of(4294938880L);
                 break;
-            case V2:
+            case VORTEX:
                 highlightColor = Palette.PRIMARY_ALT;
                 break;
-            case V3:
+            case SWAP:
                 highlightColor = Color.of(4286381962L);
                 break;
             default:
                 highlightColor = Color.of(4294922147L);
                 break;
         }
-        long dim = Tint.withAlpha(0.25f, Tint.PALE);
+        long dim = Color.withAlpha(0.25f, Color.DARK);
         long p = ((long) Float.floatToRawIntBits(projection.originX)) << 32;
         long p2 = p | (Float.floatToRawIntBits(projection.originY) & 0xFFFFFFFFL);
         long size = ((long) Float.floatToRawIntBits(projection.boardWidth())) << 32;
@@ -650,8 +650,8 @@ public abstract class HudPainter {
         Number selected = frame.marker;
         if (selected != null) {
             int index = selected.intValue();
-            long white = Tint.WHITE;
-            long borderColor = Tint.withAlpha(0.25f, white);
+            long white = Color.LIGHT;
+            long borderColor = Color.withAlpha(0.25f, white);
             // Cell indices are row-major with 12 columns: index 30 is column 6, row 2.
             float x = projection.columnOffset(index % 12);
             float y = projection.rowOffset(index / 12);
@@ -674,7 +674,7 @@ public abstract class HudPainter {
         }
         for (Number next : (Set<Number>) frame.highlights) {
             int index2 = next.intValue();
-            long glowRing = Tint.withAlpha(alpha, highlightColor);
+            long glowRing = Color.withAlpha(alpha, highlightColor);
             float ringX = projection.columnOffset(index2 % 12) + 2.0f;
             float ringY = projection.rowOffset(index2 / 12) + 2.0f;
             long ringOrigin = ((long) Float.floatToRawIntBits(ringX)) << 32 | (4294967295L & ((long) Float.floatToRawIntBits(ringY)));
@@ -685,7 +685,7 @@ public abstract class HudPainter {
     }
 
     public static final void drawFlag(Canvas canvas, float x, float y, float w, float h, int direction) {
-        Shader cloth = ShaderFactory.linearShader(Lists.of(new Tint[]{new Tint(Palette.OUTLINE), new Tint(Palette.FLAG_SHADE)}), y - (0.35f * h), (0.4f * h) + y, 8);
+        Shader cloth = ShaderFactory.linearShader(Lists.of(new Color[]{new Color(Palette.OUTLINE), new Color(Palette.FLAG_SHADE)}), y - (0.35f * h), (0.4f * h) + y, 8);
         drawScatterDots(canvas, x, y, w, h, cloth, Color.of(4286418352L));
 
         float centerX2 = Math.min(w, h);

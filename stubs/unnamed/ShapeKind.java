@@ -1,0 +1,6 @@
+// Stand-in for Compose's DrawStyle Fill.
+package unnamed;
+
+public enum ShapeKind {
+    FILL
+}
