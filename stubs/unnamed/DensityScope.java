@@ -1,0 +1,6 @@
+// Stand-in for the look-ahead query of Compose's measure scope.
+package unnamed;
+
+public interface DensityScope {
+    boolean isRtl();
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose's node factory: makes a layout node.
+package unnamed;
+
+public interface NodeConstructor {
+    Object invoke();
+}
