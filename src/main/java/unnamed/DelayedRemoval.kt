@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 /**
  * Kind 0 passes time on as the start Position; kind 1 waits time, then removes the particle.
  */
-class DelayedRemoval : suspend CoroutineScope.() -> Unit {
+class DelayedRemoval : suspend (CoroutineScope) -> Unit {
     val kind: Int
     val time: Long
     val scope: GameViewModel?

@@ -15,4 +15,14 @@ public abstract class MathUtils {
     public static int clamp(int value, int min, int max) {
         return Math.max(min, Math.min(max, value));
     }
+
+    /** One balloon of the side in turn up [col], on a copy; flags as GameRules.simulateTurnDefault takes them. */
+    public static TurnResult play(GameBoard board, int col, NoiseSource noise, int flags) {
+        return GameRules.simulateTurnDefault(board, col, noise, flags);
+    }
+
+    /** Lets the balloons rise into free cells. */
+    public static Effects settle(GameBoard board, NoiseSource noise) {
+        return GameRules.dropBalloons(board, noise);
+    }
 }

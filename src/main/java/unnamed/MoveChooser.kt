@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 /**
  * Kind 0 picks a power move, kind 2 plays a searched column, and any other kind picks a column.
  */
-class MoveChooser : suspend CoroutineScope.() -> Any? {
+class MoveChooser : suspend (CoroutineScope) -> Any? {
     val kind: Int
     val board: GameBoard
     val level: Int
@@ -31,7 +31,7 @@ class MoveChooser : suspend CoroutineScope.() -> Any? {
             val column = withContext(AppDispatchers.background, ColumnSearch(board, game))
             // The search runs in the background, so the column is played only if the game still
             // waits for input.
-            if (game.phase() == Phase.INPUT) {
+            if (game.getPhase() == Phase.INPUT) {
                 game.playColumn(column)
             }
             return Unit
@@ -46,8 +46,8 @@ class MoveChooser : suspend CoroutineScope.() -> Any? {
     }
 
     private fun chooseDefault(gb: SeededNoiseSource): PowerMove? {
-        val owners = board.owners
-        val counts = board.columnCounts
+        val owners = board.balloonIds
+        val counts = board.cloudCounts
         val cells = board.cells
         val player = board.currentPlayer
         val opponent = 1 - player
@@ -56,11 +56,11 @@ class MoveChooser : suspend CoroutineScope.() -> Any? {
         // Holding no power means no move.
         if (available.isEmpty()) return null
 
-        val canAct = board.isActive(player)
+        val canAct = board.hasAnyCountedBalloon(player)
         // Lower levels sometimes skip using a power
-        val allowed = (canAct || board.powersUnlocked &&
+        val allowed = (canAct || board.specialEdition &&
                 (powers[player].contains(PowerType.BOMB) || powers[player].contains(PowerType.PIN)) &&
-                board.pendingCount(player) > 0) &&
+                board.sumCloudCounts(player) > 0) &&
             (!canAct || level != 0 || !(gb.nextFloat() < 0.5f)) &&
             (!canAct || level != 1 || !(gb.nextFloat() < 0.2f))
         // A player who cannot act needs unlocked powers, a BOMB or PIN, and a pending count above
@@ -69,7 +69,7 @@ class MoveChooser : suspend CoroutineScope.() -> Any? {
         if (!allowed) return null
 
         val base = Util.positionScore(board, player) +
-            if (board.isActive(player)) Util.lookahead(board, Toolkit.seeded(gb.nextLong())) else 0.0
+            if (board.hasAnyCountedBalloon(player)) Util.lookahead(board, Toolkit.seeded(gb.nextLong())) else 0.0
         val best = MoveSlot()
         val bestScore = ScoreSlot()
         // Starting bar that a candidate must beat. A higher bar makes using a power less likely.
@@ -87,7 +87,7 @@ class MoveChooser : suspend CoroutineScope.() -> Any? {
             if (counts[player][col] != 0) {
                 for (row in 14 downTo 0) {
                     val index = Grid.index(col, row)
-                    if (board.isBlocked(col, row)) {
+                    if (board.isFreeSky(col, row)) {
                         targets.add(index)
                         break
                     }
@@ -135,7 +135,7 @@ class MoveChooser : suspend CoroutineScope.() -> Any? {
                         // sky at row 14. Each opponent piece adds 6, so 3 pieces add 18.
                         if (counts[opponent][col] != 0 && counts[player][col] <= 0) {
                             val index = Grid.index(col, 14)
-                            if (cells[index] == Cell.SKY && !board.reserved.contains(index)) {
+                            if (cells[index] == Cell.SKY && !board.pendingMarkers.contains(index)) {
                                 Util.consider(
                                     bestScore, best, board, player, gb, base,
                                     PowerMove(power, index), counts[opponent][col] * 6.0
@@ -147,7 +147,7 @@ class MoveChooser : suspend CoroutineScope.() -> Any? {
                 8 -> for (own in ownBalloons.take(3)) {
                     for (enemy in enemyBalloons.take(3)) {
                         // A swap is considered only when the enemy balloon is worth more.
-                        if (board.valueAt(enemy) > board.valueAt(own)) {
+                        if (board.balloonScore(enemy) > board.balloonScore(own)) {
                             Util.consider(bestScore, best, board, player, gb, base, PowerMove(power, own, enemy), 0.0)
                         }
                     }
@@ -184,7 +184,7 @@ class MoveChooser : suspend CoroutineScope.() -> Any? {
                 // The reply is scored for the opponent, and counts as 0 when the opponent cannot
                 // act.
                 next.currentPlayer = 1 - board.currentPlayer
-                val reply = if (next.isActive(next.currentPlayer)) {
+                val reply = if (next.hasAnyCountedBalloon(next.currentPlayer)) {
                     Util.lookahead(next, Toolkit.seeded(gb.nextLong()))
                 } else {
                     0.0
