@@ -5,7 +5,7 @@ import kotlin.math.abs
 
 class Animatable(layout: LegacyLayout) {
     var isRunning = false
-    var value = 0f
+    @JvmField var value = 0f
     val spec: FloatSpec = layout.bind(LegacyFontSet.floatConverter)
     var lastFrameTime = Long.MIN_VALUE
     var velocity = ZERO_VALUE

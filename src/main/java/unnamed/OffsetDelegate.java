@@ -27,12 +27,12 @@ public final class OffsetDelegate implements DelegateBase {
     public final r8 getValue(long playTime, r8 initialValue, r8 targetValue, r8 initialVelocity) {
         // Once offset has passed, the delegate is asked with shifted time, e.g. play time 150 with
         // offset 100 becomes 50.
-        return (playTime < this.offset) ? initialVelocity : this.delegate.getValue(playTime - this.offset, initialValue, targetValue, initialVelocity);
+        return (playTime < this.offset) ? initialValue : this.delegate.getValue(playTime - this.offset, initialValue, targetValue, initialVelocity);
     }
 
     @Override
     public final r8 getVelocity(long playTime, r8 initialValue, r8 targetValue, r8 initialVelocity) {
-        return (playTime < this.offset) ? initialValue : this.delegate.getVelocity(playTime - this.offset, initialValue, targetValue, initialVelocity);
+        return (playTime < this.offset) ? initialVelocity : this.delegate.getVelocity(playTime - this.offset, initialValue, targetValue, initialVelocity);
     }
 
     @Override

@@ -1,0 +1,5 @@
+// Stand-in for Compose's Transition.DeferredAnimation.
+package unnamed;
+
+public interface ChildAnimation {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an onClick () -> Unit.
+package unnamed;
+
+public interface ClickCallback extends NoArgAction {
+}

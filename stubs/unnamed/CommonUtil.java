@@ -1,0 +1,22 @@
+// Stand-in for kotlinx's launch and Kotlin's listOf(element) as Java calls them.
+package unnamed;
+
+import java.util.List;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+public abstract class CommonUtil {
+    /** Starts [block], a suspend function of the scope, in [scope]; mask bit 1 leaves the context default. */
+    public static CancellableContinuation launch(TaskScope scope, Object context, Object block, int mask) {
+        final CoroutineContext ctx = (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : (CoroutineContext) context;
+        return new CancellableContinuation(BuildersKt.launch(scope, ctx, CoroutineStart.DEFAULT, (Function2) block));
+    }
+
+    public static List listOf(Object element) {
+        return ListUtils.listOf(new Object[] {element});
+    }
+}

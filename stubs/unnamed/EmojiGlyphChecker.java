@@ -1,0 +1,5 @@
+// Stand-in for emoji2's GlyphChecker.
+package unnamed;
+
+public interface EmojiGlyphChecker {
+}

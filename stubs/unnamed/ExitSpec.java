@@ -1,0 +1,22 @@
+// Stand-in for Compose's ExitTransition: what a disappearing element animates, compared by value.
+package unnamed;
+
+import java.util.Objects;
+
+public final class ExitSpec {
+    public final Object data;
+
+    public ExitSpec(Object data) {
+        this.data = data;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ExitSpec && Objects.equals(((ExitSpec) other).data, data);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(data);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Compose's AnimationSpec: made into a vectorized spec for a converter.
+package unnamed;
+
+public interface FactoryOp extends LegacyLayout {
+    DelegateBase create(LayoutInput converter);
+
+    @Override
+    default FloatSpec bind(Object converter) {
+        return create((LayoutInput) converter);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose's GraphicsLayerBlockForEnterExit.
+package unnamed;
+
+public interface LayerBlock {
+}

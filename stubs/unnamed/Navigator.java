@@ -1,0 +1,5 @@
+// Stand-in for what a sheet's semantics action moves (its state).
+package unnamed;
+
+public interface Navigator {
+}

@@ -1,0 +1,15 @@
+// Stand-in for the observer ActionDispatcher kind 6 adds: the scope and sink it delivers in, and
+// its consumer.
+package unnamed;
+
+public final class Observer {
+    public final Scope scope;
+    public final Sink sink;
+    public final Action consumer;
+
+    public Observer(Scope scope, Sink sink, Action consumer) {
+        this.scope = scope;
+        this.sink = sink;
+        this.consumer = consumer;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a continuation waiting on Compose's Latch.
+package unnamed;
+
+public interface PendingJob {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose's PressGestureScope.
+package unnamed;
+
+public interface PressScope {
+}

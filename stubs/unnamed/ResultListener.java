@@ -1,0 +1,6 @@
+// Stand-in for a listener told of a result.
+package unnamed;
+
+public interface ResultListener {
+    void onResult(Object value);
+}

@@ -1,0 +1,6 @@
+// Stand-in for a continuation that takes a result.
+package unnamed;
+
+public interface ResultSink {
+    void resume(Object value);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the state a StatefulHolder holds.
+package unnamed;
+
+public interface StateValue {
+}

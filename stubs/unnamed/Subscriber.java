@@ -1,0 +1,5 @@
+// Stand-in for a subscriber held in a MutableVector.
+package unnamed;
+
+public interface Subscriber {
+}

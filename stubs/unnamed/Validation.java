@@ -1,0 +1,12 @@
+// Stand-in for Compose's AnimationScope.updateState: a frame's values go into the animation's state.
+package unnamed;
+
+public abstract class Validation {
+    public static void attach(FormState frame, Object state) {
+        final MotionState target = (MotionState) state;
+        target.valueState.setValue(frame.value.getValue());
+        target.velocity = frame.velocity.copy();
+        target.lastFrameTime = frame.lastFrameTime;
+        target.running = (Boolean) frame.errorState.getValue();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Kotlin's () -> Float as Compose's ScrollAxisRange reads it.
+package unnamed;
+
+public interface ValueSupplier {
+    Object get();
+}

@@ -1,0 +1,9 @@
+// Stand-in for emoji2's MetadataRepo: the emoji font's metadata; here, the sequences marked as
+// excluded from emoji replacement.
+package unnamed;
+
+import java.util.HashSet;
+
+public final class l3 {
+    public final HashSet<String> excluded = new HashSet<>();
+}
