@@ -66,6 +66,11 @@ public class Canvas {
         c.target.drawPath(path, c.prep(color, null, (mask & 4) != 0 ? 1f : alpha, null));
     }
 
+    /** drawPath of a brush, filled. */
+    public void fillPath(android.graphics.Path path, Shader brush, float alpha) {
+        target.drawPath(path, prep(0L, brush, alpha, null));
+    }
+
     /** drawCircle of a brush, filled. */
     public void drawOutline(Shader brush, float radius, long center) {
         target.drawCircle(x(center), y(center), radius, prep(0L, brush, 1f, null));

@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.List;
 
-public class Shader {
+public class Shader implements ShapeOutline {
     public final android.graphics.Shader shader;
 
     public Shader(android.graphics.Shader shader) {

@@ -5,6 +5,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 
+import kotlin.Unit;
+
 /**
  * One Action that dispatches on kind. The three slots hold whatever that kind's branch casts them
  * to, so a mismatched kind and slot type fails with ClassCastException only when invoke runs.

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.Unit;
+
 import it.agap.balloon.R;
 
 import java.util.Set;
@@ -178,15 +180,15 @@ public final class CallbackRunner implements Action {
                                 // pending power, taps count only in the INPUT phase.
                                 if (pendingPower == null) {
                                     gameViewModel.tapColumn(column);
-                                } else if (gameViewModel.getPhase() == Phase.INPUT) {
-                                    int cell = GridIndex.of(column, row);
+                                } else if (gameViewModel.getPhase() == GamePhase.INPUT) {
+                                    int cell = Grid.index(column, row);
                                     Integer pendingSwapCol = (Integer) pendingAction.getValue();
                                     PowerType swap = PowerType.SWAP;
                                     // Tapping the swap cell that is already chosen deselects it
                                     // and restores the full target set.
                                     if (pendingPower == swap && pendingSwapCol != null && pendingSwapCol.intValue() == cell) {
                                         pendingAction.setValue(null);
-                                        hoverState.setValue(CollectionUtil.toSet(GameRules.findTargets(gameViewModel.getGame(), pendingPower, null)));
+                                        hoverState.setValue(SetUtils.toSet(GameRules.findTargets(gameViewModel.getGame(), pendingPower, null)));
                                     } else if (!((Set) hoverState.getValue()).contains(cell)) {
                                         gameViewModel.addMessage(gameViewModel.getText(pendingPower == PowerType.BOMB ? R.string.toast_bad_bomb
                                                 : pendingPower == PowerType.VORTEX ? R.string.toast_bad_vortex
@@ -194,7 +196,7 @@ public final class CallbackRunner implements Action {
                                                 : R.string.toast_bad_pin), gameViewModel.getGame().turn);
                                     } else if (pendingPower == swap && pendingSwapCol == null) {
                                         pendingAction.setValue(cell);
-                                        hoverState.setValue(CollectionUtil.toSet(GameRules.findTargets(gameViewModel.getGame(), pendingPower, cell)));
+                                        hoverState.setValue(SetUtils.toSet(GameRules.findTargets(gameViewModel.getGame(), pendingPower, cell)));
                                         gameViewModel.effects.play(SfxType.TICK, 0.8F);
                                     } else {
                                         // Any other valid tap fires the power. A swap passes its

@@ -1,0 +1,139 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class GameScreenTest {
+    static int pixel(Screens s, float[] at) {
+        final Bitmap shot = Bitmap.createBitmap(s.host.getWidth(), s.host.getHeight(), Bitmap.Config.ARGB_8888);
+        s.host.draw(new android.graphics.Canvas(shot));
+        return shot.getPixel((int) at[0], (int) at[1]);
+    }
+
+    /** A column of [side] whose balloon rises without a hurricane and lands, and its flight. */
+    static TurnResult landing(GameBoard b, int[] column) {
+        for (int c = 0; c < 12; c++) {
+            if (b.hasCountedBalloon(b.currentPlayer, c)) {
+                final TurnResult r = GameRules.simulateTurn(b, c, new SeededNoiseSource(1, 1), true, true);
+                if (r.endMove == MoveEvent.LAND) {
+                    column[0] = c;
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theAppOpensOnADrawnBoardWithTheScoresAndTheSideInTurn() {
+        final Screens s = new Screens();
+        final GameBoard b = s.activity.game.getGame();
+        assertNotNull(s.find("Red 0"));
+        assertNotNull(s.find("Yellow 0"));
+        assertNotNull(s.find((b.currentPlayer == 0 ? "Red" : "Yellow") + " to play"));
+        // Every kind of cell draws something other than the sky of its own row.
+        for (int i = 0; i < 180; i++) {
+            if (b.cells[i] != CellType.SKY && b.cells[i] != CellType.BALLOON) {
+                int sky = i - i % 12;
+                while (b.cells[sky] != CellType.SKY || b.containsMarker(sky % 12, sky / 12)) {
+                    sky++;
+                }
+                assertNotEquals(b.cells[i] + " at " + i, pixel(s, s.cell(sky % 12, sky / 12)), pixel(s, s.cell(i % 12, i / 12)));
+            }
+        }
+        final BalloonSlot plane = (BalloonSlot) b.markers.get(0);
+        int sky = plane.y * 12;
+        while (b.cells[sky] != CellType.SKY || b.containsMarker(sky % 12, plane.y)) {
+            sky++;
+        }
+        assertNotEquals(pixel(s, s.cell(sky % 12, plane.y)), pixel(s, s.cell(plane.x, plane.y)));
+        // The tray shows the side in turn's balloons.
+        final int tray = pixel(s, s.cell(5, 15));
+        assertTrue(android.graphics.Color.red(tray) > 150);
+    }
+
+    @Test
+    public void aTapOnAColumnLaunchesABalloonStepByStepAndTheComputerAnswers() {
+        final Screens s = new Screens();
+        final GameViewModel game = s.activity.game;
+        while (game.getGame().currentPlayer != 0 || game.getPhase() != GamePhase.INPUT) {
+            s.idle(200);
+        }
+        final GameBoard before = game.getGame();
+        final int yellow = count(before, 1);
+        final int[] column = new int[1];
+        final TurnResult expected = landing(before, column);
+        final float[] tray = s.cell(column[0], 15);
+        s.tap(tray[0], tray[1]);
+        assertEquals(GamePhase.ANIMATING, game.getPhase());
+        final Tween first = (Tween) game.controls.getValue();
+        s.idle(100);
+        final Tween next = (Tween) game.controls.getValue();
+        assertSame(first.turn, next.turn);
+        assertTrue(next.index > first.index);
+        while (game.getGame().currentPlayer != 1) {
+            s.idle(100);
+        }
+        assertEquals(expected.label, game.getGame().scoreFor(0));
+        assertEquals(CellType.BALLOON, game.getGame().cells[Grid.index(expected.endX, expected.endY)]);
+        while (game.getGame().currentPlayer != 0 || game.getPhase() != GamePhase.INPUT) {
+            s.idle(100);
+        }
+        assertEquals(yellow - 1, count(game.getGame(), 1));
+    }
+
+    /** The balloons [side] has left to launch. */
+    static int count(GameBoard b, int side) {
+        return b.cloudCounts[side][0] + b.cloudCounts[side][1] + b.cloudCounts[side][2] + b.cloudCounts[side][3] + b.cloudCounts[side][4] + b.cloudCounts[side][5]
+                + b.cloudCounts[side][6] + b.cloudCounts[side][7] + b.cloudCounts[side][8] + b.cloudCounts[side][9] + b.cloudCounts[side][10] + b.cloudCounts[side][11];
+    }
+
+    @Test
+    public void aTapOutsideTheBoardDoesNothing() {
+        final Screens s = new Screens();
+        final GameViewModel game = s.activity.game;
+        while (game.getGame().currentPlayer != 0 || game.getPhase() != GamePhase.INPUT) {
+            s.idle(200);
+        }
+        final GameBoard before = game.getGame();
+        final float[] board = s.board();
+        s.tap(board[0] + board[2] / 2, board[1] / 2);
+        s.tap(board[0] + 2, board[1] / 2);
+        assertSame(before, game.getGame());
+        assertEquals(GamePhase.INPUT, game.getPhase());
+    }
+
+    @Test
+    public void theEndOfAGameShowsItsResult() {
+        final Screens s = new Screens();
+        final GameViewModel game = s.activity.game;
+        while (game.getPhase() != GamePhase.OVER) {
+            final GameBoard b = game.getGame();
+            if (game.getPhase() == GamePhase.INPUT && b.currentPlayer == 0) {
+                for (int c = 0; c < 12; c++) {
+                    if (b.hasCountedBalloon(0, c)) {
+                        final float[] tray = s.cell(c, 15);
+                        s.tap(tray[0], tray[1]);
+                        break;
+                    }
+                }
+            }
+            s.idle(200);
+        }
+        assertNull(s.find("Red to play"));
+        assertNotNull(s.find(game.getResult()));
+    }
+}
