@@ -21,6 +21,12 @@ public final class UiNode implements Measurable {
     public int y;
     public int width;
     public int height;
+    /** Semantics: the node's id, its properties, its direction, and the node it belongs to. */
+    public final int id = ChainUtils.idCounter.incrementAndGet();
+    public NodeConfig config = new NodeConfig();
+    public LayoutDirection layoutDirection = LayoutDirection.Ltr;
+    public final UiNode layoutNode = this;
+    public UiNode parent;
 
     private final ArrayList<UiModifier> elements = new ArrayList<>();
     private final ArrayList<UiModifier.LayoutStep> layouts = new ArrayList<>();
@@ -34,6 +40,25 @@ public final class UiNode implements Measurable {
     public void setChildren(List<UiNode> nodes) {
         children.clear();
         children.addAll(nodes);
+        for (UiNode child : nodes) {
+            child.parent = this;
+        }
+    }
+
+    /** The node's box in the host's space. */
+    public Bounds bounds() {
+        float left = 0f;
+        float top = 0f;
+        for (UiNode n = this; n != null; n = n.parent) {
+            left += n.x;
+            top += n.y;
+        }
+        return new Bounds(left, top, left + width, top + height);
+    }
+
+    /** The children of [node] for the semantics tree. */
+    public static List childrenOf(int flags, UiNode node) {
+        return new ArrayList<>(node.children);
     }
 
     public void setModifier(UiModifier value) {
@@ -41,11 +66,14 @@ public final class UiNode implements Measurable {
         elements.clear();
         layouts.clear();
         value.flatten(elements);
+        config = new NodeConfig();
         levelOf = new int[elements.size()];
         for (int i = 0; i < elements.size(); i++) {
             levelOf[i] = layouts.size();
             if (elements.get(i) instanceof UiModifier.LayoutStep) {
                 layouts.add((UiModifier.LayoutStep) elements.get(i));
+            } else if (elements.get(i) instanceof ActionElement) {
+                ((ActionElement) elements.get(i)).properties.invoke(config);
             }
         }
         final int levels = layouts.size() + 1;

@@ -36,7 +36,7 @@ public abstract class NodeLayoutUtil {
         }
         // This is 1 for a right-to-left parent. It picks from SORT_COMPARATORS below through rtl ^
         // 1.
-        int rtl = parent.layoutNode.layoutDirection == LayoutDir.Rtl ? 1 : 0;
+        int rtl = parent.layoutNode.layoutDirection == LayoutDirection.Rtl ? 1 : 0;
         // This sets the initial capacity only; one row per node still fits.
         ArrayList rows = new ArrayList<>(collected.size() / 2);
         int last = collected.size() - 1;

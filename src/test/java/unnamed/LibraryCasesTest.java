@@ -1,0 +1,242 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.LinearGradient;
+import android.os.Looper;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CancellationException;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LibraryCasesTest {
+    static UiNode node(float x, float y, float w, float h, UiNode... children) {
+        final UiNode n = new UiNode();
+        n.x = (int) x;
+        n.y = (int) y;
+        n.width = (int) w;
+        n.height = (int) h;
+        n.setChildren(Arrays.asList(children));
+        return n;
+    }
+
+    static NodeFilter always(boolean answer) {
+        return new NodeFilter() {
+            @Override
+            public Object apply(Object node) {
+                return answer;
+            }
+        };
+    }
+
+    @Test
+    public void buildRowsOrdersNodesInRowsByTheirBoundsAndExpandsTraversalGroups() {
+        final UiNode a = node(0, 0, 10, 10);
+        final UiNode b = node(20, 2, 10, 10);
+        final UiNode c = node(0, 30, 10, 10);
+        final UiNode inner1 = node(5, 0, 5, 5);
+        final UiNode inner2 = node(0, 0, 5, 5);
+        final UiNode group = node(40, 1, 10, 10, inner1, inner2);
+        group.config.set(NodeProperties.TRAVERSAL_GROUP, true);
+        final UiNode parent = node(0, 0, 100, 100, c, b, group, a);
+        final NodeFilter leaf = new NodeFilter() {
+            @Override
+            public Object apply(Object node) {
+                return node != group;
+            }
+        };
+        final List<UiNode> children = new ArrayList<>(parent.children);
+        assertEquals(Arrays.asList(a, b, inner2, inner1, c), NodeLayoutUtil.buildRows(parent, always(true), leaf, children));
+        parent.layoutDirection = LayoutDirection.Rtl;
+        assertEquals(Arrays.asList(inner2, inner1, b, a, c), NodeLayoutUtil.buildRows(parent, always(true), leaf, children));
+    }
+
+    /** Content that scrolls from 0 to 300 pixels. */
+    static final class Content implements tt0 {
+        float position;
+
+        @Override
+        public float a(float delta) {
+            final float next = MathUtils.clamp(position + delta, 0f, 300f);
+            final float taken = next - position;
+            position = next;
+            return taken;
+        }
+    }
+
+    /** A spec that moves the value toward the target at one unit per 2 ms. */
+    static final class Steady implements DelegateBase {
+        @Override
+        public boolean isSupported() {
+            return false;
+        }
+
+        @Override
+        public long measure(r8 initial, r8 target, r8 velocity) {
+            return (long) (Math.abs(((NumberHolder) target).value - ((NumberHolder) initial).value) * 2_000_000L);
+        }
+
+        @Override
+        public r8 getValue(long playTime, r8 initial, r8 target, r8 velocity) {
+            final float from = ((NumberHolder) initial).value;
+            final float to = ((NumberHolder) target).value;
+            return new NumberHolder(from + Math.signum(to - from) * Math.min(Math.abs(to - from), playTime / 2_000_000f));
+        }
+
+        @Override
+        public r8 getVelocity(long playTime, r8 initial, r8 target, r8 velocity) {
+            return new NumberHolder(0f);
+        }
+    }
+
+    static ActionDispatcher scrollStep(Content content, Job job) {
+        final ScrollAnimation logic = new ScrollAnimation(content, Orientation.Vertical, false);
+        return new ActionDispatcher(new ScrollState(logic, false), null, new CancellableContinuation(job), new DecayCalculator(logic));
+    }
+
+    @Test
+    public void animateToZeroRunsFramesUntilSettledAndRefusesASecondRun() {
+        final Content content = new Content();
+        final Job job = kotlinx.coroutines.JobKt.Job(null);
+        final Animatable animatable = new Animatable(converter -> new Steady());
+        animatable.value = -120f;
+        final ActionDispatcher step = scrollStep(content, job);
+        final FrameSource afterFrame = () -> null;
+        final Job run = BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, cont) -> animatable.animateToZero(step, afterFrame, cont));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        assertTrue(animatable.isRunning());
+        assertThrows(IllegalStateException.class, () -> animatable.animateToZero(step, afterFrame, new kotlin.coroutines.Continuation<kotlin.Unit>() {
+            @Override
+            public kotlin.coroutines.CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+            }
+        }));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertTrue(run.isCompleted() && !run.isCancelled());
+        assertEquals(0f, animatable.value, 0f);
+        assertFalse(animatable.isRunning());
+        // The value went from -120 to 0: the scroll it drove moved the content by 120.
+        assertEquals(120f, content.position, 0f);
+        assertFalse(job.isCancelled());
+    }
+
+    @Test
+    public void scrollStepCancelsItsJobWhenTheScrollIsNotConsumed() {
+        final Content content = new Content();
+        content.position = 10f;
+        final Job job = kotlinx.coroutines.JobKt.Job(null);
+        scrollStep(content, job).invoke(-5f);
+        assertEquals(15f, content.position, 0f);
+        assertFalse(job.isCancelled());
+        scrollStep(content, job).invoke(-400f);
+        assertEquals(300f, content.position, 0f);
+        assertTrue(job.isCancelled());
+    }
+
+    static final class Spot extends PlacedItem {
+        int x = -1;
+        int y = -1;
+
+        @Override
+        public void placeAt(int px, int py) {
+            x = px;
+            y = py;
+        }
+    }
+
+    @Test
+    public void offsetModesPlaceTheItemAtItsOffset() {
+        final PlacementScope scope = new PlacementScope(new LayoutScope(2f, 1f));
+        scope.originX = 100;
+        scope.originY = 200;
+        final Spot item = new Spot();
+        new CallbackRunner(13, new OffsetNode((Callback) s -> new IntOffsetValue(7, -9), true), item).apply(scope);
+        assertEquals(107, item.x);
+        assertEquals(191, item.y);
+        new CallbackRunner(14, new FixedOffsetNode(3f, 4.5f, false), item).apply(scope);
+        assertEquals(106, item.x);
+        assertEquals(209, item.y);
+    }
+
+    @Test
+    public void outlineModesDrawTheOutlineOverTheContent() {
+        final Bitmap bitmap = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
+        final android.graphics.Canvas target = new android.graphics.Canvas(bitmap);
+        final ContentDrawer drawer = new ContentDrawer(target, 20, 20, new LayoutScope(1f, 1f)) {
+            @Override
+            public void drawContent() {
+                target.drawColor(android.graphics.Color.RED);
+            }
+        };
+        final android.graphics.Path left = new android.graphics.Path();
+        left.addRect(0, 0, 10, 20, android.graphics.Path.Direction.CW);
+        final Shader blue = new Shader(new LinearGradient(0, 0, 0, 20, android.graphics.Color.BLUE, android.graphics.Color.BLUE, android.graphics.Shader.TileMode.CLAMP));
+        new CallbackRunner(3, new Fill(left), blue).apply(drawer);
+        assertEquals(android.graphics.Color.BLUE, bitmap.getPixel(5, 10));
+        assertEquals(android.graphics.Color.RED, bitmap.getPixel(15, 10));
+
+        final FillHolder holder = new FillHolder();
+        final CallbackRunner border = new CallbackRunner(4, holder, blue);
+        final android.graphics.Path right = new android.graphics.Path();
+        right.addRect(10, 0, 20, 20, android.graphics.Path.Direction.CW);
+        holder.fill = new Fill(right);
+        border.apply(drawer);
+        assertEquals(android.graphics.Color.RED, bitmap.getPixel(5, 10));
+        assertEquals(android.graphics.Color.BLUE, bitmap.getPixel(15, 10));
+    }
+
+    @Test
+    public void runnerShutsDownWithItsCauseKeepingOtherFailuresSuppressed() {
+        final TaskRunner runner = new TaskRunner();
+        final IllegalStateException cause = new IllegalStateException();
+        final RuntimeException failure = new RuntimeException();
+        new CallbackRunner(16, runner, cause).apply(failure);
+        assertSame(cause, runner.closeCause);
+        assertSame(RunnerState.ShutDown, runner.state.value);
+        assertEquals(Arrays.asList(failure), Arrays.asList(cause.getSuppressed()));
+        new CallbackRunner(16, runner, cause).apply(new CancellationException());
+        assertEquals(1, cause.getSuppressed().length);
+    }
+
+    @Test
+    public void withTransformChainsItsSemanticsElement() {
+        final UiNode n = new UiNode();
+        n.setModifier(ChainUtils.withTransform(SizeModifiers.fillWidth, new Callback() {
+            @Override
+            public Object apply(Object config) {
+                ((NodeConfig) config).set(NodeProperties.TRAVERSAL_INDEX, 3f);
+                return null;
+            }
+        }));
+        final List<UiModifier> chain = new ArrayList<>();
+        n.modifier.flatten(chain);
+        assertSame(SizeModifiers.fillWidth, chain.get(0));
+        assertEquals(3f, n.config.values.lookup(NodeProperties.TRAVERSAL_INDEX));
+    }
+}
