@@ -2,10 +2,14 @@
 // runs.
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 public final class AnimatedValue extends ValueBinding implements Animated {
     public final LayoutInput converter;
     public final MutableValue targetState;
     public final MutableValue running = StateKit.mutableStateOf(Boolean.FALSE);
+    private CancellableContinuation run;
 
     public AnimatedValue(Object initialValue, LayoutInput converter) {
         super(new MotionState(converter, initialValue, restingVector(converter, initialValue), Long.MIN_VALUE, Long.MIN_VALUE, false));
@@ -17,6 +21,16 @@ public final class AnimatedValue extends ValueBinding implements Animated {
         final MotionVector vector = converter.toVector(value);
         vector.reset();
         return vector;
+    }
+
+    /** Moves the value to [target] along [spring] from its present velocity, ending any run before. */
+    public void animateTo(Object target, SpringSpec spring) {
+        final Object velocity = ((NumberHolder) holder.velocity).value;
+        if (run != null) {
+            run.cancelWith(null);
+        }
+        final AnimationRun animation = new AnimationRun(this, velocity, new TargetAnimation(target, spring), Long.MIN_VALUE);
+        run = CommonUtil.launch(CommonUtil.main, null, (Function2) (scope, cont) -> animation.invoke((Continuation) cont), 1);
     }
 
     public MotionState getState() {

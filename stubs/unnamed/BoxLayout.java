@@ -1,4 +1,4 @@
-// Stand-in for Compose's Box: its measure policy, and a box with no content.
+// Stand-in for Compose's Box: its measure policy, a box with no content, and BoxWithConstraints.
 package unnamed;
 
 public abstract class BoxLayout {
@@ -8,5 +8,27 @@ public abstract class BoxLayout {
 
     public static void box(UiModifier modifier, UiComposer composer, int changed) {
         Layouts.node(composer, measurePolicy(GameRules.TopStart, false), modifier, null);
+    }
+
+    /**
+     * A box whose content is composed for the constraints it was last measured with, as a
+     * SizeHolder; a change of them composes it again. Until the first measure there is no content.
+     */
+    public static void withConstraints(UiModifier modifier, ContinuationFunction content, UiComposer composer) {
+        Object kept = composer.rememberedValue();
+        if (kept == SlotDefaults.EMPTY) {
+            kept = StateKit.mutableStateOf(null);
+            composer.updateRememberedValue(kept);
+        }
+        final MutableValue size = (MutableValue) kept;
+        final BoxPolicy box = measurePolicy(GameRules.TopStart, false);
+        Layouts.node(composer, (scope, children, constraints) -> {
+            size.setValue(constraints.packedMax());
+            return box.measure(scope, children, constraints);
+        }, modifier, inner -> {
+            if (size.getValue() != null) {
+                content.invoke(new SizeHolder((Long) size.getValue()), composer, 0);
+            }
+        });
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for kotlinx's launch and Kotlin's listOf(element) as Java calls them.
+// Stand-in for kotlinx's launch and Kotlin's listOf(element) as Java calls them, and the scope the
+// screen's animations and flings run in.
 package unnamed;
 
 import java.util.List;
@@ -7,9 +8,13 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 
 public abstract class CommonUtil {
+    /** The scope of the screen's own work: on the main thread, for the app's lifetime. */
+    public static final TaskScope main = CoroutineScopeKt.MainScope()::getCoroutineContext;
+
     /** Starts [block], a suspend function of the scope, in [scope]; mask bit 1 leaves the context default. */
     public static CancellableContinuation launch(TaskScope scope, Object context, Object block, int mask) {
         final CoroutineContext ctx = (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : (CoroutineContext) context;

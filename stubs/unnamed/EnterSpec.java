@@ -4,10 +4,16 @@ package unnamed;
 import java.util.Objects;
 
 public final class EnterSpec {
+    public static final EnterSpec NONE = new EnterSpec(new TransitionData(null, null, null, null, null, 0));
     public final Object data;
 
     public EnterSpec(Object data) {
         this.data = data;
+    }
+
+    /** Both at once: the parts of the TransitionData merged. */
+    public EnterSpec plus(EnterSpec other) {
+        return new EnterSpec(((TransitionData) data).plus((TransitionData) other.data));
     }
 
     @Override

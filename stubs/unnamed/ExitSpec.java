@@ -4,10 +4,16 @@ package unnamed;
 import java.util.Objects;
 
 public final class ExitSpec {
+    public static final ExitSpec NONE = new ExitSpec(new TransitionData(null, null, null, null, null, 0));
     public final Object data;
 
     public ExitSpec(Object data) {
         this.data = data;
+    }
+
+    /** Both at once: the parts of the TransitionData merged. */
+    public ExitSpec plus(ExitSpec other) {
+        return new ExitSpec(((TransitionData) data).plus((TransitionData) other.data));
     }
 
     @Override

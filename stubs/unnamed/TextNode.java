@@ -1,9 +1,9 @@
 // Stand-in for Compose's text layout node: a paragraph wrapped to the width allowed, drawn in its
-// colour.
+// colour, its weight set as a typeface span by MainMenuContent's span case.
 package unnamed;
 
-import android.graphics.Typeface;
 import android.text.Layout;
+import android.text.SpannableString;
 import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.text.TextUtils;
@@ -11,7 +11,9 @@ import android.text.TextUtils;
 import java.util.List;
 
 final class TextNode extends UiModifier implements MeasurePolicy, UiModifier.DrawStep {
+    private static final SpanContext SPANS = new SpanContext(new TypefaceContext(new FontResolver()));
     final String text;
+    private final SpannableString styled;
     final TextPaint paint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
     final int maxLines;
     final Layout.Alignment align;
@@ -23,14 +25,18 @@ final class TextNode extends UiModifier implements MeasurePolicy, UiModifier.Dra
         this.align = align;
         paint.setTextSize(px);
         paint.setColor((int) (color >>> 32));
-        paint.setTypeface(Typeface.create(Typeface.DEFAULT, weight != null && weight.weight >= 600 ? Typeface.BOLD : Typeface.NORMAL));
+        styled = new SpannableString(text);
+        // A span may not be empty.
+        if (!text.isEmpty()) {
+            new MainMenuContent(4, styled, SPANS).invoke(new FontSpec(null, weight, null, null), 0, text.length());
+        }
     }
 
     @Override
     public MeasureResult measure(LayoutScope scope, List<Measurable> children, Constraints c) {
-        final int natural = (int) Math.ceil(Layout.getDesiredWidth(text, paint));
+        final int natural = (int) Math.ceil(Layout.getDesiredWidth(styled, paint));
         final int width = c.maxWidth == Constraints.INF ? natural : Math.min(natural, c.maxWidth);
-        layout = StaticLayout.Builder.obtain(text, 0, text.length(), paint, Math.max(1, width))
+        layout = StaticLayout.Builder.obtain(styled, 0, text.length(), paint, Math.max(1, width))
                 .setAlignment(align).setMaxLines(maxLines).setEllipsize(TextUtils.TruncateAt.END).build();
         int used = 0;
         for (int i = 0; i < layout.getLineCount(); i++) {

@@ -27,6 +27,8 @@ public final class UiHost extends View {
     };
     private final float slop;
     private PointerNode target;
+    /** What a drag of this touch moves: the target, or the topmost element under it that drags. */
+    private PointerNode dragTarget;
     private boolean dragging;
     private float lastX;
     private float lastY;
@@ -87,21 +89,22 @@ public final class UiHost extends View {
         final float y = event.getY();
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                target = root.hit(x, y, 0f, 0f);
+                target = root.hit(x, y, 0f, 0f, false);
+                dragTarget = target == null || target.drag != null ? target : root.hit(x, y, 0f, 0f, true);
                 dragging = false;
                 lastX = x;
                 lastY = y;
                 return target != null;
             case MotionEvent.ACTION_MOVE:
-                if (target == null || target.drag == null) {
+                if (dragTarget == null) {
                     return true;
                 }
                 if (!dragging && Math.hypot(x - lastX, y - lastY) > slop) {
                     dragging = true;
-                    target.dragStart.invoke(new PackedOffset(PackedOffset.pack(lastX - target.originX, lastY - target.originY)));
+                    dragTarget.dragStart.invoke(new PackedOffset(PackedOffset.pack(lastX - dragTarget.originX, lastY - dragTarget.originY)));
                 }
                 if (dragging) {
-                    target.drag.invoke(new PackedOffset(PackedOffset.pack(x - lastX, y - lastY)));
+                    dragTarget.drag.invoke(new PackedOffset(PackedOffset.pack(x - lastX, y - lastY)));
                     lastX = x;
                     lastY = y;
                 }
@@ -114,7 +117,7 @@ public final class UiHost extends View {
                     return false;
                 }
                 if (dragging) {
-                    node.dragEnd.invoke(null);
+                    dragTarget.dragEnd.invoke(null);
                 } else if (node.tap != null && event.getActionMasked() == MotionEvent.ACTION_UP) {
                     node.tap.invoke(new PackedOffset(PackedOffset.pack(x - node.originX, y - node.originY)));
                 }

@@ -167,13 +167,15 @@ public final class UiNode implements Measurable {
 
     /**
      * The topmost pointer element under px, py (the parent's space, whose origin is at ox, oy of
-     * the host), with its origin and size set; children come before the node's own elements.
+     * the host), with its origin and size set; children come before the node's own elements, and
+     * [drag] passes over elements that take no drags. A scrolling node's content outside its view
+     * takes nothing.
      */
-    public PointerNode hit(float px, float py, float ox, float oy) {
+    public PointerNode hit(float px, float py, float ox, float oy, boolean drag) {
         final float lx = px - x;
         final float ly = py - y;
-        for (int c = children.size() - 1; c >= 0; c--) {
-            final PointerNode found = children.get(c).hit(lx, ly, ox + x, oy + y);
+        for (int c = inView(lx, ly) ? children.size() - 1 : -1; c >= 0; c--) {
+            final PointerNode found = children.get(c).hit(lx, ly, ox + x, oy + y, drag);
             if (found != null) {
                 return found;
             }
@@ -183,8 +185,8 @@ public final class UiNode implements Measurable {
                 final int level = levelOf[i];
                 final float ix = lx - levelX[level];
                 final float iy = ly - levelY[level];
-                if (ix >= 0 && iy >= 0 && ix < levelW[level] && iy < levelH[level]) {
-                    final PointerNode node = ((UiModifier.PointerStep) elements.get(i)).pointerNode();
+                final PointerNode node = ((UiModifier.PointerStep) elements.get(i)).pointerNode();
+                if (ix >= 0 && iy >= 0 && ix < levelW[level] && iy < levelH[level] && (!drag || node.drag != null)) {
                     node.originX = ox + x + levelX[level];
                     node.originY = oy + y + levelY[level];
                     node.size = (long) levelW[level] << 32 | levelH[level] & 0xffffffffL;
@@ -193,5 +195,15 @@ public final class UiNode implements Measurable {
             }
         }
         return null;
+    }
+
+    private boolean inView(float lx, float ly) {
+        for (int i = 0; i < elements.size(); i++) {
+            if (elements.get(i) instanceof ScrollModifier) {
+                final int level = levelOf[i];
+                return lx >= levelX[level] && ly >= levelY[level] && lx < levelX[level] + levelW[level] && ly < levelY[level] + levelH[level];
+            }
+        }
+        return true;
     }
 }

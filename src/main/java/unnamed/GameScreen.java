@@ -7,25 +7,27 @@ import it.agap.balloon.R;
 import java.util.List;
 
 /**
- * The game screen: the scores and the side in turn above the board, the board (drawn by
- * ActionDispatcher kind 5, tapped through CallbackRunner mode 8), and the controller's messages.
+ * The game screen: the scores, the side in turn and the menu button above the board, the board
+ * (drawn by ActionDispatcher kind 5, tapped through CallbackRunner mode 8) with the powers button
+ * over it in the special edition, the controller's messages, and the menu sheet when open.
  */
 public final class GameScreen {
     static final long BACKGROUND = Color.of(0xFF0B1230L);
-    static final RoundShape RECTANGLE = new RoundShape(0f, 0f);
     static final RoundShape CHIP = new RoundShape(0f, 12f);
+    static final RoundShape SHEET = new RoundShape(0f, 24f);
 
     private GameScreen() {
     }
 
     public static void content(GameViewModel game, UiComposer c) {
         c.startReplaceGroup(0x6a3e1);
-        Layouts.box(c, SizeModifiers.fillSize.then(new BackgroundModifier(BACKGROUND, RECTANGLE, false)), GameRules.TopStart, inner -> {
+        Layouts.box(c, SizeModifiers.fillSize.then(new BackgroundModifier(BACKGROUND, RoundShapes.rectangle, false)), GameRules.TopStart, inner -> {
             Layouts.column(c, SizeModifiers.fillSize, LayoutSupport.top, Alignments.start, column -> {
                 header(game, c);
                 board(game, c);
             });
             messages(game, c);
+            menu(game, c);
         });
         c.endGroup(false);
     }
@@ -40,6 +42,11 @@ public final class GameScreen {
             Layouts.box(c, new WeightModifier(1f, true), Alignments.center, middle ->
                     TextKit.text(status, null, 0L, 0L, null, 0L, Layout.Alignment.ALIGN_CENTER, 0L, 0, false, 2, 0, null, c, 0, 0, 0x3bbfe));
             score(board, 1, c);
+            final UiModifier button = ModifierKit.clickable(LayoutKit.paddingSides(EmptyModifier.INSTANCE, 12f, 0f, 0f, 0f, 14), null, null, true, null, (Callback) x -> {
+                game.openMenu();
+                return null;
+            }, 28);
+            TextKit.text(UiText.string(R.string.menu, c), button, 0L, 0L, TextWeight.bold, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 0x3ffbc);
         });
     }
 
@@ -69,7 +76,28 @@ public final class GameScreen {
         final UiModifier modifier = new WeightModifier(1f, true).then(SizeModifiers.fillWidth)
                 .then(new DrawModifier(new ActionDispatcher(game, text, game.clock, 5)))
                 .then(new PointerInputElement(game, null, (androidx.compose.ui.input.pointer.PointerInputEventHandler) handler, 4));
-        Layouts.box(c, modifier, GameRules.TopStart, null);
+        Layouts.box(c, modifier, GameRules.TopStart, game.getGame().specialEdition
+                ? powers -> BoxLayout.withConstraints(SizeModifiers.fillSize, new MainMenuContent(c.density, game, 1), c) : null);
+    }
+
+    /**
+     * The menu: a sheet from the bottom over a scrim that closes it, as tall as its rows (they
+     * scroll) and at most the screen less a strip of the scrim.
+     */
+    static void menu(GameViewModel game, UiComposer c) {
+        final boolean open = (Boolean) game.menuOpen.getValue();
+        c.startReplaceGroup(open ? 0x6a3e3 : 0x6a3e4);
+        if (open) {
+            BoxLayout.box(ModifierKit.clickable(ModifierKit.background(SizeModifiers.fillSize, Color.withAlpha(0.5f, Color.DARK), RoundShapes.rectangle), null, null, true, null,
+                    (Callback) x -> {
+                        game.closeMenu();
+                        return null;
+                    }, 28), c, 0);
+            Layouts.box(c, LayoutKit.paddingSides(SizeModifiers.fillSize, 0f, 56f, 0f, 0f, 13), GameRules.BottomCenter, sheet ->
+                    Layouts.box(c, ModifierKit.background(SizeModifiers.fillWidth, Palette.PANEL, SHEET).then(LayoutKit.paddingSides(EmptyModifier.INSTANCE, 0f, 20f, 0f, 0f, 13)),
+                            GameRules.TopStart, body -> new MainMenuContent(game.getSettings(), game, 0).invoke(ColumnContentScope.INSTANCE, c, 0)));
+        }
+        c.endGroup(false);
     }
 
     /** The messages, newest last, over the bottom of the board. */

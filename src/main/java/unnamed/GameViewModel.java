@@ -45,6 +45,10 @@ public final class GameViewModel {
     public final MutableValue pendingAction = StateKit.mutableStateOf(null);
     /** The messages on screen. */
     public final MutableValue messages = StateKit.mutableStateOf(Collections.emptyList());
+    /** Whether the menu, the how-to-play screen and the about screen are open. */
+    public final MutableValue menuOpen = StateKit.mutableStateOf(false);
+    public final MutableValue helpOpen = StateKit.mutableStateOf(false);
+    public final MutableValue aboutOpen = StateKit.mutableStateOf(false);
     public final ArrayList<Particle> particles = new ArrayList<>();
     public final SfxPlayer effects;
     public final FrameClock clock = new FrameClock();
@@ -251,6 +255,24 @@ public final class GameViewModel {
 
     public void closePowers() {
         powersOpen.setValue(false);
+    }
+
+    public void openMenu() {
+        menuOpen.setValue(true);
+    }
+
+    public void closeMenu() {
+        menuOpen.setValue(false);
+    }
+
+    public void showHelp() {
+        menuOpen.setValue(false);
+        helpOpen.setValue(true);
+    }
+
+    public void showAbout() {
+        menuOpen.setValue(false);
+        aboutOpen.setValue(true);
     }
 
     // Each setter keeps every other setting, helpSeen too (mask bit 0x100).

@@ -155,14 +155,14 @@ public final class MainMenuContent implements ContinuationFunction {
                         composer.endGroup(false);
                         String modeLine = UiText.formatted(R.string.mode_line, new Object[]{editionName, opponentName}, composer);
                         StyleSpec bodyStyle = ((TextStyles) composer.consume(typographyKey)).body;
-                        long white = Colors.white;
-                        TextKit.text(modeLine, null, Colors.withAlpha(0.65F, white), 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 384, 0, 131066);
+                        long white = Color.LIGHT;
+                        TextKit.text(modeLine, null, Color.withAlpha(0.65F, white), 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 384, 0, 131066);
                         composer.endGroup(true);
                         boolean assist = settings.assist;
                         // Indices follow the listOf order used for the choice rows: opponent 0 is
                         // the computer and 1 is a friend, edition 0 is classic and 1 is special.
-                        int opponentIndex = settings.versusFriend ? 1 : 0;
-                        int editionIndex = settings.specialEdition ? 1 : 0;
+                        int opponentIndex = settings.friend ? 1 : 0;
+                        int editionIndex = settings.special ? 1 : 0;
                         // Undo and redo buttons exist only while assist is on. When assist is off,
                         // an empty replace group with a different key takes their place.
                         if (assist) {
@@ -207,7 +207,7 @@ public final class MainMenuContent implements ContinuationFunction {
                         LayoutKit.wideButton((Action) (BoundFunction) newGameState, SizeModifiers.height(fillWidth, 48.0F), false, null, null, null, null, null, ControlKit.newGameContent, composer,
                                 805306416, 508);
                         MenuKit.sectionTitle(UiText.string(R.string.edition, composer), composer, 0);
-                        List editions = CommonUtils.listOf(new String[]{UiText.string(R.string.edition_classic, composer),
+                        List editions = ListUtils.listOf(new String[]{UiText.string(R.string.edition_classic, composer),
                                 UiText.string(R.string.edition_special, composer)});
                         boolean editionChanged = composer.changedInstance(game);
                         Object editionState = composer.rememberedValue();
@@ -218,7 +218,7 @@ public final class MainMenuContent implements ContinuationFunction {
                         MenuKit.choiceRow(editions, editionIndex, (Callback) editionState, composer, 0);
                         MenuKit.description(UiText.string(editionIndex != 0 ? R.string.edition_special_desc : R.string.edition_classic_desc, composer), composer, 0);
                         MenuKit.sectionTitle(UiText.string(R.string.opponent, composer), composer, 0);
-                        List opponents = CommonUtils.listOf(new String[]{UiText.string(R.string.opponent_computer, composer),
+                        List opponents = ListUtils.listOf(new String[]{UiText.string(R.string.opponent_computer, composer),
                                 UiText.string(R.string.opponent_friend, composer)});
                         boolean opponentChanged = composer.changedInstance(game);
                         Object opponentState = composer.rememberedValue();
@@ -232,7 +232,7 @@ public final class MainMenuContent implements ContinuationFunction {
                         if (opponentIndex == 0) {
                             composer.startReplaceGroup(376940747);
                             MenuKit.sectionTitle(UiText.string(R.string.level, composer), composer, 0);
-                            List levels = CommonUtils.listOf(new String[]{UiText.string(R.string.level_easy, composer),
+                            List levels = ListUtils.listOf(new String[]{UiText.string(R.string.level_easy, composer),
                                     UiText.string(R.string.level_normal, composer), UiText.string(R.string.level_hard, composer)});
                             int level = settings.level;
                             boolean levelChanged = composer.changedInstance(game);
@@ -280,7 +280,7 @@ public final class MainMenuContent implements ContinuationFunction {
                         MenuKit.switchRow(hapticsTitle, null, hapticsOn, (Callback) (BoundFunction) hapticsState, composer, 48);
                         // The divider is drawn in white at 12% alpha with 10 units of vertical
                         // padding.
-                        LayoutSupport.divider(LayoutKit.paddingAxes(modifier, 0.0F, 10.0F, 1), 0.0F, Colors.withAlpha(0.12F, white), composer, 390);
+                        LayoutSupport.divider(LayoutKit.paddingAxes(modifier, 0.0F, 10.0F, 1), 0.0F, Color.withAlpha(0.12F, white), composer, 390);
                         // Vector icons are built once and cached
                         VectorIcon helpIcon = IconCache.helpOutline;
                         // The icon is built on the first composition that finds the cache empty
@@ -289,7 +289,7 @@ public final class MainMenuContent implements ContinuationFunction {
                         if (helpIcon == null) {
                             IconBuilder builder = new IconBuilder("AutoMirrored.Rounded.HelpOutline", true, 96);
                             int fillType = PathDefaults.defaultFill;
-                            long black = Colors.black;
+                            long black = Color.DARK;
                             SolidBrush brush = new SolidBrush(black);
                             PathBuilder path = new PathBuilder(16);
                             ArrayList nodes = (ArrayList) path.nodes;
@@ -349,7 +349,7 @@ public final class MainMenuContent implements ContinuationFunction {
                         if (infoIcon == null) {
                             IconBuilder builder = new IconBuilder("Rounded.Info", false, 96);
                             int fillType = PathDefaults.defaultFill;
-                            long black = Colors.black;
+                            long black = Color.DARK;
                             SolidBrush brush = new SolidBrush(black);
                             PathBuilder path = new PathBuilder(16);
                             ArrayList nodes = (ArrayList) path.nodes;
@@ -388,7 +388,7 @@ public final class MainMenuContent implements ContinuationFunction {
                         Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
                         String menuTip = UiText.string(R.string.menu_tip, composer);
                         StyleSpec tipStyle = ((TextStyles) composer.consume(typographyKey)).body;
-                        TextKit.text(menuTip, null, Colors.withAlpha(0.5F, white), 0L, null, 0L, null, 0L, 0, false, 0, 0, tipStyle, composer, 384, 0,
+                        TextKit.text(menuTip, null, Color.withAlpha(0.5F, white), 0L, null, 0L, null, 0L, 0, false, 0, 0, tipStyle, composer, 384, 0,
                                 131066);
                         composer.endGroup(true);
                     } else {
@@ -426,14 +426,14 @@ public final class MainMenuContent implements ContinuationFunction {
                         // already been placed.
                         if (sizeChanged || positionState == empty) {
                             SettingsState settings = game.getSettings();
-                            float savedX = settings.powersButtonX;
+                            float savedX = settings.fabX;
                             // A saved coordinate of zero or more is a fraction of the available
                             // size, and a negative one means none was saved. Example: width 1080
                             // px at density 2.75 gives a button of 159.5 px and a margin of 38.5
                             // px. The default x is then 1080 - 159.5 - 38.5 = 882, and a saved 0.5
                             // gives 540.
                             float x = savedX >= 0.0F ? savedX * width : width - buttonSize - density.toPx(14.0F);
-                            float savedY = settings.powersButtonY;
+                            float savedY = settings.fabY;
                             float y = savedY >= 0.0F ? savedY * height : height - buttonSize - density.toPx(10.0F);
                             // x and y are packed into one long, x in the high bits
                             long clamped = NodeHelpers.clampPosition(width, buttonSize, height,
@@ -451,7 +451,7 @@ public final class MainMenuContent implements ContinuationFunction {
                             player = game.getGame().currentPlayer;
                         }
                         GameBoard board = game.getGame();
-                        List powers = board.playerPowers[player];
+                        List powers = board.powers[player];
                         boolean canUse;
                         // Powers are usable only during input, on the shown player's turn, and
                         // never for player 1 in a game against the computer.
@@ -465,7 +465,7 @@ public final class MainMenuContent implements ContinuationFunction {
                         // the panel so the panel is drawn above it.
                         if (game.isPowersOpen()) {
                             composer.startReplaceGroup(-970173790);
-                            UiModifier scrim = ModifierKit.background(SizeModifiers.fillSize, Colors.withAlpha(0.35F, Colors.black), CommonUtils.rectangleShape);
+                            UiModifier scrim = ModifierKit.background(SizeModifiers.fillSize, Color.withAlpha(0.35F, Color.DARK), RoundShapes.rectangle);
                             Object interactionState = composer.rememberedValue();
                             // The interaction tracker has no key and is created once for the
                             // lifetime of this slot.
@@ -564,11 +564,11 @@ public final class MainMenuContent implements ContinuationFunction {
                         RoundShape circle = RoundShapes.circle;
                         // A usable button takes the current player's color. Otherwise it uses one
                         // fixed color for every player.
-                        long containerColor = canUse ? Palette.playerColor(player) : ControlKit.color(4280956006L);
+                        long containerColor = canUse ? Palette.playerColor(player) : Color.of(4280956006L);
                         // Only player 1, and only while the powers are usable, gets the alternate
                         // border color. Every other case keeps the white border.
-                        long borderColor = canUse && player == 1 ? ControlKit.color(4282001920L) : Colors.white;
-                        Paddings padding = new Paddings(6.0F, 8.0F, 6.0F, 6.0F);
+                        long borderColor = canUse && player == 1 ? Color.of(4282001920L) : Color.LIGHT;
+                        PaddingValues padding = new PaddingValues(6.0F, 8.0F, 6.0F, 6.0F);
                         FillModifier fillSize = SizeModifiers.fillSize;
                         ControlKit.filledButton((Action) togglePowers, fillSize, circle, containerColor, borderColor, padding, MenuKit.composableLambda(-722361699, new PowersButtonContent(powers, game, rotation, 3), composer), composer,
                                 12582960);
@@ -591,7 +591,7 @@ public final class MainMenuContent implements ContinuationFunction {
                         // full panel is closed. An empty list shows nothing.
                         if (!powers.isEmpty() && !game.isPowersOpen()) {
                             composer.startReplaceGroup(1038705891);
-                            MenuKit.surface(null, Palette.panelShape, Colors.black, MenuKit.composableLambda(-1841041715, new ListContent(5, powers), composer), composer, 3504);
+                            MenuKit.surface(null, Palette.panelShape, Color.DARK, MenuKit.composableLambda(-1841041715, new ListContent(5, powers), composer), composer, 3504);
                         } else {
                             composer.startReplaceGroup(2125702989);
                         }

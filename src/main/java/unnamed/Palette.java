@@ -34,6 +34,10 @@ public abstract class Palette {
     public static final long FLAG_SHADE = Color.of(0xFF8391ADL);
     public static final long ARROW = Color.of(0xFF243056L);
 
+    /** The menu sheet and the powers panel, and their shape. */
+    public static final long PANEL = Color.of(0xFF1A2348L);
+    public static final RoundShape panelShape = new RoundShape(0f, 12f);
+
     /** The main colour of [player]'s balloons. */
     public static long playerColor(int player) {
         return player == 0 ? Color.of(0xFFE53935L) : Color.of(0xFFFFD54FL);

@@ -3,8 +3,12 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The computer's measures of a board. */
+/** The computer's measures of a board, and a copy of an animation's velocity. */
 public final class Util {
+    public static MotionVector copyVector(MotionVector vector) {
+        return vector.copy();
+    }
+
     /** How far [side] leads. */
     public static double positionScore(GameBoard board, int side) {
         return board.scoreFor(side) - board.scoreFor(1 - side);

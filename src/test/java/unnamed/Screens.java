@@ -31,6 +31,13 @@ final class Screens {
         }
     }
 
+    /** Waits for side 0 to play. */
+    void awaitTurn() {
+        while (activity.game.getGame().currentPlayer != 0 || activity.game.getPhase() != GamePhase.INPUT) {
+            idle(100);
+        }
+    }
+
     void tap(float x, float y) {
         final long now = SystemClock.uptimeMillis();
         host.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
@@ -74,6 +81,13 @@ final class Screens {
             }
         }
         return null;
+    }
+
+    /** The centre of [node] on screen. */
+    float[] centre(UiNode node) {
+        final List<UiNode> all = new ArrayList<>();
+        final float[] at = nodes(all).get(all.indexOf(node));
+        return new float[]{at[0] + node.width / 2f, at[1] + node.height / 2f};
     }
 
     void tapText(String label) {

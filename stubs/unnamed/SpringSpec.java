@@ -1,0 +1,12 @@
+// Stand-in for Compose's SpringSpec: a spring's damping ratio (1 = no bounce) and stiffness.
+package unnamed;
+
+public final class SpringSpec {
+    public final float dampingRatio;
+    public final float stiffness;
+
+    public SpringSpec(float dampingRatio, float stiffness) {
+        this.dampingRatio = dampingRatio;
+        this.stiffness = stiffness;
+    }
+}
