@@ -105,5 +105,13 @@ public class PowersTest {
         final float[] kept = again.centre(button(again));
         assertEquals(moved[0], kept[0], 1f);
         assertEquals(moved[1], kept[1], 1f);
+        // Dragged past the corner it stops inside the board, and the panel opens below it.
+        again.drag(kept[0], kept[1], -1000, -1000);
+        final float[] corner = again.centre(button(again));
+        final float[] board = again.board();
+        assertEquals(board[0] + button(again).width / 2f, corner[0], 1f);
+        assertEquals(board[1] + button(again).height / 2f, corner[1], 1f);
+        tapButton(again);
+        assertTrue(again.find("Powers")[1] > corner[1] + button(again).height / 2f);
     }
 }
