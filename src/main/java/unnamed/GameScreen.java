@@ -9,7 +9,8 @@ import java.util.List;
 /**
  * The game screen: the scores, the side in turn and the menu button above the board, the board
  * (drawn by ActionDispatcher kind 5, tapped through CallbackRunner mode 8) with the powers button
- * over it in the special edition, the controller's messages, and the menu sheet when open.
+ * over it in the special edition, the controller's messages, the menu sheet when open, and How to
+ * play or About over them. Back closes what is open, the topmost first.
  */
 public final class GameScreen {
     static final long BACKGROUND = Color.of(0xFF0B1230L);
@@ -28,6 +29,7 @@ public final class GameScreen {
             });
             messages(game, c);
             menu(game, c);
+            HelpScreens.content(game, c);
         });
         c.endGroup(false);
     }
@@ -78,6 +80,15 @@ public final class GameScreen {
                 .then(new PointerInputElement(game, null, (androidx.compose.ui.input.pointer.PointerInputEventHandler) handler, 4));
         Layouts.box(c, modifier, GameRules.TopStart, game.getGame().specialEdition
                 ? powers -> BoxLayout.withConstraints(SizeModifiers.fillSize, new MainMenuContent(c.density, game, 1), c) : null);
+        final boolean panel = game.isPowersOpen();
+        c.startReplaceGroup(panel ? 0x6a3e5 : 0x6a3e6);
+        if (panel) {
+            BackHandlers.backHandler(c, (Callback) x -> {
+                game.closePowers();
+                return null;
+            });
+        }
+        c.endGroup(false);
     }
 
     /**
@@ -88,6 +99,10 @@ public final class GameScreen {
         final boolean open = (Boolean) game.menuOpen.getValue();
         c.startReplaceGroup(open ? 0x6a3e3 : 0x6a3e4);
         if (open) {
+            BackHandlers.backHandler(c, (Callback) x -> {
+                game.closeMenu();
+                return null;
+            });
             BoxLayout.box(ModifierKit.clickable(ModifierKit.background(SizeModifiers.fillSize, Color.withAlpha(0.5f, Color.DARK), RoundShapes.rectangle), null, null, true, null,
                     (Callback) x -> {
                         game.closeMenu();

@@ -78,6 +78,8 @@ public final class GameViewModel {
                 prefs.getBoolean("haptics", true), prefs.getFloat("fabX", -1f), prefs.getFloat("fabY", -1f),
                 prefs.getBoolean("helpSeen", false));
         settings = StateKit.mutableStateOf(s);
+        // Until it has been seen, How to play opens by itself.
+        helpOpen.setValue(!s.helpSeen);
         effects = new SfxPlayer(application);
         effects.enabled = s.sound;
         effects.vibrationEnabled = s.haptics;
@@ -265,14 +267,25 @@ public final class GameViewModel {
         menuOpen.setValue(false);
     }
 
+    /** How to play, over whatever is open; closing it goes back there. */
     public void showHelp() {
-        menuOpen.setValue(false);
         helpOpen.setValue(true);
     }
 
+    /** Closes How to play, which from now on counts as seen. */
+    public void closeHelp() {
+        helpOpen.setValue(false);
+        if (!getSettings().helpSeen) {
+            save(SettingsState.copy(getSettings(), false, false, false, 0, false, false, 0f, 0f, 0xFF));
+        }
+    }
+
     public void showAbout() {
-        menuOpen.setValue(false);
         aboutOpen.setValue(true);
+    }
+
+    public void closeAbout() {
+        aboutOpen.setValue(false);
     }
 
     // Each setter keeps every other setting, helpSeen too (mask bit 0x100).

@@ -62,8 +62,7 @@ public class MenuTest {
         assertEquals(5, header(s).children.size());
         tapRow(s, "About");
         assertTrue((Boolean) s.activity.game.aboutOpen.getValue());
-        assertNull(s.find("New game"));
-        s.tapText("Menu");
+        s.back();
         s.tap(160, 20);
         assertNull(s.find("New game"));
         assertFalse((Boolean) s.activity.game.menuOpen.getValue());

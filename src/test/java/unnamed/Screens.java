@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import java.time.Duration;
@@ -17,8 +18,23 @@ final class Screens {
     final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     final UiHost host = (UiHost) ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
 
+    /** Starts the app, and closes the How to play that a first start opens. */
     Screens() {
+        this(false);
+    }
+
+    Screens(boolean keepHelp) {
         idle(500);
+        if (!keepHelp) {
+            back();
+        }
+    }
+
+    /** Presses and releases the back button. */
+    void back() {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        idle(100);
     }
 
     /** Lets the main looper run [ms], pausing for work off the main thread. */
