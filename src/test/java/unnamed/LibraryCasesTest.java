@@ -146,6 +146,28 @@ public class LibraryCasesTest {
         assertFalse(job.isCancelled());
     }
 
+    static AnimationResult animate(AnimatedValue value, float target) {
+        final AnimationRun run = new AnimationRun(value, 0f, new TargetAnimation(target, LayoutKit.spring(0f, 400f, null, 5)), Long.MIN_VALUE);
+        final kotlinx.coroutines.Deferred<Object> result = BuildersKt.async(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, cont) -> run.invoke(cont));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        assertTrue((Boolean) value.running.getValue());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse((Boolean) value.running.getValue());
+        return (AnimationResult) result.getCompleted();
+    }
+
+    @Test
+    public void animationRunMovesTheValueToItsTargetOrStopsAtABound() {
+        final AnimatedValue free = new AnimatedValue(0f, LegacyFontSet.floatConverter);
+        assertSame(EndReason.Finished, animate(free, 90f).endReason);
+        assertEquals(90f, (Float) free.getValue(), 0f);
+        final AnimatedValue bounded = new AnimatedValue(0f, LegacyFontSet.floatConverter);
+        bounded.upperBound = 45f;
+        assertSame(EndReason.BoundReached, animate(bounded, 90f).endReason);
+        assertEquals(45f, (Float) bounded.getValue(), 0f);
+    }
+
     @Test
     public void scrollStepCancelsItsJobWhenTheScrollIsNotConsumed() {
         final Content content = new Content();
