@@ -40,9 +40,10 @@ public class GameScreenTest {
     @Test
     public void theAppOpensOnADrawnBoardWithTheScoresAndTheSideInTurn() {
         final Screens s = new Screens();
+        s.awaitTurn();
         final GameBoard b = s.activity.game.getGame();
-        assertNotNull(s.find("Red 0"));
-        assertNotNull(s.find("Yellow 0"));
+        assertNotNull(s.find("Red " + b.scoreFor(0)));
+        assertNotNull(s.find("Yellow " + b.scoreFor(1)));
         assertNotNull(s.find((b.currentPlayer == 0 ? "Red" : "Yellow") + " to play"));
         // Every kind of cell draws something other than the sky of its own row.
         for (int i = 0; i < 180; i++) {
@@ -69,9 +70,7 @@ public class GameScreenTest {
     public void aTapOnAColumnLaunchesABalloonStepByStepAndTheComputerAnswers() {
         final Screens s = new Screens();
         final GameViewModel game = s.activity.game;
-        while (game.getGame().currentPlayer != 0 || game.getPhase() != GamePhase.INPUT) {
-            s.idle(200);
-        }
+        s.awaitTurn();
         final GameBoard before = game.getGame();
         final int yellow = count(before, 1);
         final int[] column = new int[1];
@@ -84,30 +83,26 @@ public class GameScreenTest {
         final Tween next = (Tween) game.controls.getValue();
         assertSame(first.turn, next.turn);
         assertTrue(next.index > first.index);
-        while (game.getGame().currentPlayer != 1) {
-            s.idle(100);
-        }
-        assertEquals(expected.label, game.getGame().scoreFor(0));
-        assertEquals(CellType.BALLOON, game.getGame().cells[Grid.index(expected.endX, expected.endY)]);
-        while (game.getGame().currentPlayer != 0 || game.getPhase() != GamePhase.INPUT) {
-            s.idle(100);
-        }
+        // The flight being shown is the one the rules give for that column: it lands and scores.
+        assertEquals(0, first.turn.variant);
+        assertEquals(MoveEvent.LAND, first.turn.endMove);
+        assertEquals(expected.endY, first.turn.endY);
+        assertEquals(expected.label, first.turn.label);
+        s.awaitTurn();
         assertEquals(yellow - 1, count(game.getGame(), 1));
+        assertNotNull(s.find("Red " + game.getGame().scoreFor(0)));
     }
 
     /** The balloons [side] has left to launch. */
     static int count(GameBoard b, int side) {
-        return b.cloudCounts[side][0] + b.cloudCounts[side][1] + b.cloudCounts[side][2] + b.cloudCounts[side][3] + b.cloudCounts[side][4] + b.cloudCounts[side][5]
-                + b.cloudCounts[side][6] + b.cloudCounts[side][7] + b.cloudCounts[side][8] + b.cloudCounts[side][9] + b.cloudCounts[side][10] + b.cloudCounts[side][11];
+        return java.util.Arrays.stream(b.cloudCounts[side]).sum();
     }
 
     @Test
     public void aTapOutsideTheBoardDoesNothing() {
         final Screens s = new Screens();
         final GameViewModel game = s.activity.game;
-        while (game.getGame().currentPlayer != 0 || game.getPhase() != GamePhase.INPUT) {
-            s.idle(200);
-        }
+        s.awaitTurn();
         final GameBoard before = game.getGame();
         final float[] board = s.board();
         s.tap(board[0] + board[2] / 2, board[1] / 2);

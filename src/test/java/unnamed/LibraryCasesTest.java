@@ -72,19 +72,6 @@ public class LibraryCasesTest {
         assertEquals(Arrays.asList(inner2, inner1, b, a, c), NodeLayoutUtil.buildRows(parent, always(true), leaf, children));
     }
 
-    /** Content that scrolls from 0 to 300 pixels. */
-    static final class Content implements tt0 {
-        float position;
-
-        @Override
-        public float a(float delta) {
-            final float next = MathUtils.clamp(position + delta, 0f, 300f);
-            final float taken = next - position;
-            position = next;
-            return taken;
-        }
-    }
-
     /** A spec that moves the value toward the target at one unit per 2 ms. */
     static final class Steady implements DelegateBase {
         @Override
@@ -110,14 +97,14 @@ public class LibraryCasesTest {
         }
     }
 
-    static ActionDispatcher scrollStep(Content content, Job job) {
+    static ActionDispatcher scrollStep(LibraryPiecesTest.Content content, Job job) {
         final ScrollAnimation logic = new ScrollAnimation(content, Orientation.Vertical, false);
         return new ActionDispatcher(new ScrollState(logic, false), null, new CancellableContinuation(job), new DecayCalculator(logic));
     }
 
     @Test
     public void animateToZeroRunsFramesUntilSettledAndRefusesASecondRun() {
-        final Content content = new Content();
+        final LibraryPiecesTest.Content content = new LibraryPiecesTest.Content();
         final Job job = kotlinx.coroutines.JobKt.Job(null);
         final Animatable animatable = new Animatable(converter -> new Steady());
         animatable.value = -120f;
@@ -170,7 +157,7 @@ public class LibraryCasesTest {
 
     @Test
     public void scrollStepCancelsItsJobWhenTheScrollIsNotConsumed() {
-        final Content content = new Content();
+        final LibraryPiecesTest.Content content = new LibraryPiecesTest.Content();
         content.position = 10f;
         final Job job = kotlinx.coroutines.JobKt.Job(null);
         scrollStep(content, job).invoke(-5f);

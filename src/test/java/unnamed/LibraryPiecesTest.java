@@ -106,7 +106,7 @@ public class LibraryPiecesTest {
     }
 
     /** Content that scrolls from 0 to 300 pixels. */
-    private static final class Content implements tt0 {
+    static final class Content implements tt0 {
         float position;
 
         @Override
