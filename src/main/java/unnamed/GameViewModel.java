@@ -133,7 +133,7 @@ public final class GameViewModel {
         if (b.versusComputer) {
             return getText(lead > 0 ? R.string.result_you_win : R.string.result_you_lose);
         }
-        return application.getString(R.string.result_player_wins, lead > 0 ? 1 : 2);
+        return application.getString(R.string.result_player_wins, getText(lead > 0 ? R.string.side_red : R.string.side_yellow));
     }
 
     /** A human side's tap on a column. */
