@@ -185,7 +185,7 @@ public class GameViewModelTest {
         vm.tapColumn(2);
         idle();
         assertEquals(GamePhase.OVER, vm.getPhase());
-        assertEquals(app().getString(R.string.result_player_wins, 1), vm.getResult());
+        assertEquals("Red wins!", vm.getResult());
     }
 
     @Test
