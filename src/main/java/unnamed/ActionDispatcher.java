@@ -299,7 +299,7 @@ public final class ActionDispatcher implements Action {
                         }
                     }
                     // Gifts are drawn after all cells, so they sit on top of pieces. The gift list
-                    // is read only when hasGifts is set.
+                    // is read only in the special edition.
                     if (b.specialEdition) {
                         ArrayList giftCells = b.pendingMarkers;
                         int size = giftCells.size();
@@ -378,7 +378,7 @@ public final class ActionDispatcher implements Action {
                             HudPainter.drawPanel(canvas, colCenter, cellH * 0.42f + trayTop + bob, pieceW, pieceH, player, alpha, null, false, 0.0f, 448);
                         }
                     }
-                    // Assumes exactly two players, numbered 0 and 1; columnPieces is indexed by
+                    // Assumes exactly two players, numbered 0 and 1; cloudCounts is indexed by
                     // player first, then column.
                     int opponent = 1 - player;
                     int opponentPieces = columnPieces[opponent][col];

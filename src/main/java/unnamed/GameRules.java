@@ -288,7 +288,7 @@ public final class GameRules implements WindowMetricsProvider, DensityProvider, 
 				break;
 			case 8: {
 				// This score goes only onto the step. Example: y 3 and shielded gives (15 - 3) * 5
-				// * 2 = 120. The returned scoreDelta comes from getBalloonScore.
+				// * 2 = 120. The returned scoreDelta comes from scoreFor.
 				int landScore = (15 - y) * 5 * (wasShielded ? 2 : 1);
 				recordStep(trace, steps, s, x, y, MoveEvent.LAND, null, landScore, 0, 320);
 				break;
