@@ -1,11 +1,9 @@
-// Stand-in for Compose's updateChangedFlags: a restarted group passes its "changed" parameter
-// states on as "same".
+// Stand-in for Compose's updateChangedFlags. The stand-in composer recomposes every group in full
+// and reads no "changed" states, so a restarted group passes its flags on as they are.
 package unnamed;
 
 public abstract class ComposeFlags {
     public static int updateChangedFlags(int flags) {
-        final int low = flags & 0x12492492;
-        final int high = flags & 0x24924924;
-        return flags & ~(low | high) | low | high >>> 1 | low << 1 & high;
+        return flags;
     }
 }

@@ -1,6 +1,7 @@
-// Stand-in for androidx.collection's EmptyGroup: the control bytes of a map with no slot in use.
+// Stand-in for androidx.collection's EmptyGroup. Its one reader keeps it in a local that nothing
+// reads, and the stand-in map (MutableKeyMap) has no control bytes: it is empty.
 package unnamed;
 
 public abstract class ScatterDefaults {
-    public static final long[] emptyGroup = {0x80808080808080FFL, -1L};
+    public static final long[] emptyGroup = {};
 }

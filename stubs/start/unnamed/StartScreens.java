@@ -1,7 +1,8 @@
 // The start command's launcher: it does the host's part that Android would, starting MainActivity
 // under Robolectric with native graphics, letting the main looper run, and writing what the screen
 // shows to target/screens/NN.png; with -Dtaps="x,y;x,y" (dp from the window's top-left) it taps
-// each point in turn and writes one picture after each tap. Not part of the test run.
+// each point in turn and writes one picture after each tap; "x,y,x2,y2" drags from one point to
+// the other. Not part of the test run.
 package unnamed;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -43,9 +44,16 @@ public class StartScreens {
             final String[] xy = tap.split(",");
             final float x = Float.parseFloat(xy[0].trim()) * density;
             final float y = Float.parseFloat(xy[1].trim()) * density;
+            // Four numbers are a drag from the first point to the second, in ten moves.
+            final float x2 = xy.length == 4 ? Float.parseFloat(xy[2].trim()) * density : x;
+            final float y2 = xy.length == 4 ? Float.parseFloat(xy[3].trim()) * density : y;
             final long now = SystemClock.uptimeMillis();
             root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-            root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+            for (int i = 1; xy.length == 4 && i <= 10; i++) {
+                root.dispatchTouchEvent(MotionEvent.obtain(now, now + 20L * i, MotionEvent.ACTION_MOVE, x + (x2 - x) * i / 10, y + (y2 - y) * i / 10, 0));
+                run(20);
+            }
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now + 250, MotionEvent.ACTION_UP, x2, y2, 0));
             run(2500);
             write(root, new File(dir, String.format("%02d.png", shot++)));
         }

@@ -20,7 +20,7 @@ public final class HelpScreens {
     static final int[] POWER_LINES = {R.string.power_wind, R.string.power_plane, R.string.power_bomb, R.string.power_block, R.string.power_pin,
             R.string.power_shield, R.string.power_double, R.string.power_vortex, R.string.power_swap};
     static final ComposableLambda closeContent = new ComposableLambda(0x48e1, (BinaryInvoker) (c, changed) -> {
-        IconKit.icon(ModifierKit.closeIcon(), UiText.string(R.string.close, (UiComposer) c), EmptyModifier.INSTANCE, 0L, (UiComposer) c, 0, 8);
+        ControlKit.labelledIcon(ModifierKit.closeIcon(), UiText.string(R.string.close, (UiComposer) c), EmptyModifier.INSTANCE, 0L, (UiComposer) c, 0, 8);
         return Unit.INSTANCE;
     });
 

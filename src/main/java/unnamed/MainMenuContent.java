@@ -613,7 +613,7 @@ public final class MainMenuContent implements ContinuationFunction {
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : zero != 0)) {
                         // While the panel is open the icon becomes a close icon. Both icons are
                         // rotated by the animated value from case 1.
-                        IconKit.icon(game.isPowersOpen() ? ModifierKit.closeIcon() : ControlKit.powersIcon(), UiText.string(R.string.powers, composer),
+                        ControlKit.labelledIcon(game.isPowersOpen() ? ModifierKit.closeIcon() : ControlKit.powersIcon(), UiText.string(R.string.powers, composer),
                                 UiText.rotate(modifier, ((Number) rotation.getValue()).floatValue()), 0L, composer, 0, 8);
                     } else {
                         composer.skipToGroupEnd();
