@@ -14,8 +14,17 @@ public final class MainActivity extends Activity implements DispatcherOwner {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        game = new GameViewModel(getApplication());
+        // The view model outlives the activity objects of one screen, as across a rotation.
+        game = (GameViewModel) getLastNonConfigurationInstance();
+        if (game == null) {
+            game = new GameViewModel(getApplication());
+        }
         setContentView(new UiHost(this, composer -> GameScreen.content(game, composer)));
+    }
+
+    @Override
+    public Object onRetainNonConfigurationInstance() {
+        return game;
     }
 
     @Override

@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
@@ -93,38 +94,70 @@ public class GameScreenTest {
         assertNotNull(s.find("Red " + game.getGame().scoreFor(0)));
     }
 
+    /** The first column where the side in turn has a balloon to launch, else the last. */
+    static int column(GameBoard b) {
+        int c = 0;
+        while (c < 11 && !b.hasCountedBalloon(b.currentPlayer, c)) {
+            c++;
+        }
+        return c;
+    }
+
     /** The balloons [side] has left to launch. */
     static int count(GameBoard b, int side) {
         return java.util.Arrays.stream(b.cloudCounts[side]).sum();
     }
 
+    /** A window wider than tall leaves margins beside the grid, inside the board's box. */
     @Test
-    public void aTapOutsideTheBoardDoesNothing() {
+    @Config(qualifiers = "w640dp-h360dp")
+    public void aTapBesideTheGridDoesNothing() {
         final Screens s = new Screens();
         final GameViewModel game = s.activity.game;
         s.awaitTurn();
         final GameBoard before = game.getGame();
         final float[] board = s.board();
-        s.tap(board[0] + board[2] / 2, board[1] / 2);
-        s.tap(board[0] + 2, board[1] / 2);
+        final float[] first = s.cell(0, 15);
+        final float[] last = s.cell(11, 15);
+        assertTrue(first[0] - board[0] > 2 * (last[0] - first[0]) / 11);
+        s.tap(board[0] + 2, first[1]);
+        s.tap(board[0] + board[2] - 2, last[1]);
         assertSame(before, game.getGame());
         assertEquals(GamePhase.INPUT, game.getPhase());
+    }
+
+    @Test
+    public void aRecreatedActivityKeepsTheGameInPlay() {
+        final Screens s = new Screens();
+        final GameViewModel game = s.activity.game;
+        for (int launch = 0; launch < 2; launch++) {
+            s.awaitTurn();
+            final float[] tray = s.cell(column(game.getGame()), 15);
+            s.tap(tray[0], tray[1]);
+        }
+        s.awaitTurn();
+        final GameBoard before = game.getGame();
+        s.recreate();
+        assertSame(before, s.activity.game.getGame());
+        assertNotNull(s.find("Red " + before.scoreFor(0)));
+        assertNotNull(s.find("Yellow " + before.scoreFor(1)));
+        assertNotNull(s.find("Red to play"));
+        final float[] tray = s.cell(column(before), 15);
+        s.tap(tray[0], tray[1]);
+        assertEquals(GamePhase.ANIMATING, s.activity.game.getPhase());
     }
 
     @Test
     public void theEndOfAGameShowsItsResult() {
         final Screens s = new Screens();
         final GameViewModel game = s.activity.game;
-        while (game.getPhase() != GamePhase.OVER) {
+        // Each side launches at most 24 balloons; a game takes some 50 s, so 120 s is past any.
+        for (int loops = 0; game.getPhase() != GamePhase.OVER; loops++) {
+            assertTrue("the game is not over after 120 s", loops < 600);
             final GameBoard b = game.getGame();
             if (game.getPhase() == GamePhase.INPUT && b.currentPlayer == 0) {
-                for (int c = 0; c < 12; c++) {
-                    if (b.hasCountedBalloon(0, c)) {
-                        final float[] tray = s.cell(c, 15);
-                        s.tap(tray[0], tray[1]);
-                        break;
-                    }
-                }
+                final float[] tray = s.cell(column(b), 15);
+                s.tap(tray[0], tray[1]);
             }
             s.idle(200);
         }

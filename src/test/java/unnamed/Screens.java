@@ -12,11 +12,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Starts MainActivity and works its screen as a person does: looks, taps, drags, waits. */
 final class Screens {
-    final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-    final UiHost host = (UiHost) ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    final ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+    MainActivity activity = controller.get();
+    UiHost host = host();
 
     /** Starts the app, and closes the How to play that a first start opens. */
     Screens() {
@@ -28,6 +30,17 @@ final class Screens {
         if (!keepHelp) {
             back();
         }
+    }
+
+    private UiHost host() {
+        return (UiHost) ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    /** Recreates the activity, as Android does on a configuration change such as a rotation. */
+    void recreate() {
+        activity = controller.recreate().get();
+        host = host();
+        idle(100);
     }
 
     /** Presses and releases the back button. */
