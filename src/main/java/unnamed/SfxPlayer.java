@@ -83,7 +83,11 @@ public final class SfxPlayer {
                 // under a new file name.
                 if (!outputFile.exists()) {
                     float[] samples = this.synthesize(type);
-                    this.writeWav(outputFile, samples);
+                    // Written under another name and renamed once whole, so a write that fails
+                    // midway leaves no file to reuse.
+                    File partFile = new File(outputDir, fileName + ".part");
+                    this.writeWav(partFile, samples);
+                    partFile.renameTo(outputFile);
                 }
                 this.soundIds.put(type, this.soundPool.load(outputFile.getPath(), 1));
             } catch (Throwable ignored) {
