@@ -26,7 +26,7 @@ public final class AnimationStep implements Action {
         final NumberHolder current = new NumberHolder(animatable.value);
         final NumberHolder velocity = animatable.getVelocity();
         // A duration scale of zero skips to the end of the spec.
-        final long playTime = scale == 0f ? spec.measure(current, zero, velocity)
+        final long playTime = scale == 0f ? spec.getDurationNanos(current, zero, velocity)
                 : Math.round((frameTime - animatable.getLastFrameTime()) / (double) scale);
         final float next = ((NumberHolder) spec.getValue(playTime, current, zero, velocity)).value;
         // Assigned, never written into: the old vector may be the shared zero.

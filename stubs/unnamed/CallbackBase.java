@@ -17,5 +17,5 @@ public abstract class CallbackBase {
 
     public abstract void onFailure(Throwable t);
 
-    public abstract void onLoaded(l3 metadata);
+    public abstract void onLoaded(MetadataRepo metadata);
 }

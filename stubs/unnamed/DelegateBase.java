@@ -4,12 +4,12 @@ package unnamed;
 
 public interface DelegateBase extends FloatSpec {
     /** Whether the animation never ends. */
-    boolean isSupported();
+    boolean isInfinite();
 
     /** How long it runs, in nanoseconds. */
-    long measure(r8 initialValue, r8 targetValue, r8 initialVelocity);
+    long getDurationNanos(MotionVector initialValue, MotionVector targetValue, MotionVector initialVelocity);
 
-    r8 getValue(long playTime, r8 initialValue, r8 targetValue, r8 initialVelocity);
+    MotionVector getValue(long playTime, MotionVector initialValue, MotionVector targetValue, MotionVector initialVelocity);
 
-    r8 getVelocity(long playTime, r8 initialValue, r8 targetValue, r8 initialVelocity);
+    MotionVector getVelocity(long playTime, MotionVector initialValue, MotionVector targetValue, MotionVector initialVelocity);
 }

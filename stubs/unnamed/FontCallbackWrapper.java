@@ -9,7 +9,7 @@ public final class FontCallbackWrapper {
     }
 
     /** Marks [sequence] if it is this exclusion; false stops the processing there. */
-    public boolean handle(CharSequence sequence, l3 metadata) {
+    public boolean handle(CharSequence sequence, MetadataRepo metadata) {
         if (!exclusion.contentEquals(sequence)) {
             return true;
         }

@@ -11,22 +11,22 @@ public final class ModeDelegate implements DelegateBase {
     }
 
     @Override
-    public boolean isSupported() {
+    public boolean isInfinite() {
         return false;
     }
 
     @Override
-    public long measure(r8 initialValue, r8 targetValue, r8 initialVelocity) {
+    public long getDurationNanos(MotionVector initialValue, MotionVector targetValue, MotionVector initialVelocity) {
         return delay;
     }
 
     @Override
-    public r8 getValue(long playTime, r8 initialValue, r8 targetValue, r8 initialVelocity) {
+    public MotionVector getValue(long playTime, MotionVector initialValue, MotionVector targetValue, MotionVector initialVelocity) {
         return playTime < delay ? initialValue : targetValue;
     }
 
     @Override
-    public r8 getVelocity(long playTime, r8 initialValue, r8 targetValue, r8 initialVelocity) {
+    public MotionVector getVelocity(long playTime, MotionVector initialValue, MotionVector targetValue, MotionVector initialVelocity) {
         return initialVelocity;
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
 
 public final class PreloadState {
     public final EmojiManager manager;
-    public l3 metadata;
+    public MetadataRepo metadata;
     public Effects processor;
 
     public PreloadState(EmojiManager manager) {

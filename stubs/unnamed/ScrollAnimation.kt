@@ -7,7 +7,7 @@ import kotlin.coroutines.coroutineContext
 import kotlin.math.abs
 import kotlin.math.exp
 
-class ScrollAnimation(@JvmField val scope: tt0, @JvmField val orientation: Orientation, private val reverseDirection: Boolean) {
+class ScrollAnimation(@JvmField val scope: ScrollScope, @JvmField val orientation: Orientation, private val reverseDirection: Boolean) {
     /** Set while a fling runs; a fling step that finds it cleared cancels the fling. */
     @JvmField val flingActive = AtomicBoolean()
     @JvmField val dispatcher = NestedDispatcher
@@ -25,8 +25,8 @@ class ScrollAnimation(@JvmField val scope: tt0, @JvmField val orientation: Orien
         if (orientation == Orientation.Horizontal) PackedOffset.x(offset) else PackedOffset.y(offset)
 
     /** Scrolls [content] by the part of [offset] along the axis and returns the part it took. */
-    fun dispatchScroll(content: Any?, offset: Long, source: Int): Long =
-        reverseIfNeeded(toOffset((content as tt0).a(toFloat(reverseIfNeeded(offset)))))
+    fun dispatchScroll(content: ScrollScope, offset: Long, source: Int): Long =
+        reverseIfNeeded(toOffset(content.scrollBy(toFloat(reverseIfNeeded(offset)))))
 
     /**
      * Flings with the [available] velocity, which decays exponentially, until it is spent or the
@@ -52,7 +52,7 @@ class ScrollAnimation(@JvmField val scope: tt0, @JvmField val orientation: Orien
                         done = position
                         left = initial * decay
                         // Content that takes less than the delta (an edge) ends the fling.
-                        running = abs(delta - step.a(delta)) <= 0.5f && abs(left) > 1f
+                        running = abs(delta - step.scrollBy(delta)) <= 0.5f && abs(left) > 1f
                     }
                 }
             } catch (e: CancelledException) {

@@ -44,7 +44,7 @@ public final class ScrollModifier extends UiModifier implements UiModifier.Layou
         final int height = c.constrainHeight(item.height);
         position.max = item.height - height;
         // Back within the new most, if the content shrank.
-        position.a(0f);
+        position.scrollBy(0f);
         return scope.layout(c.constrainWidth(item.width), height, (Callback) placer -> {
             PlacementScope.place((PlacementScope) placer, item, 0, -Math.round((Float) position.value.getValue()));
             return null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Stores every argument of a decoratedContent call and replays it with the composer passed to
  * invoke.
@@ -42,6 +44,6 @@ public final class AnimatedDrawLambda implements BinaryInvoker {
         // Bit 0x1 is forced on in the first flags value before updateChangedFlags. The second
         // value passes unchanged.
         Composables.decoratedContent(this.$modifier, this.$fontFamily, this.$fontSize, this.$text, this.$textStyle, this.$padding, this.$border, this.$content, this.$shape, composer, ComposeFlags.updateChangedFlags(this.$logicalWidth | 0x1), ComposeFlags.updateChangedFlags(this.$logicalHeight));
-        return h61.a;
+        return Unit.INSTANCE;
     }
 }

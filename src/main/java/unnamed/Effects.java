@@ -38,7 +38,7 @@ public final class Effects {
      * glyph tree to split it by.
      */
     public void process(CharSequence text, int start, int end, int maxCount, boolean processAll, FontCallbackWrapper callback) {
-        callback.handle(text.subSequence(start, end), (l3) second);
+        callback.handle(text.subSequence(start, end), (MetadataRepo) second);
     }
 
     /** Takes the provider off the registry; the key goes with its last provider. */

@@ -5,7 +5,6 @@ import android.os.Handler;
 
 import java.util.ArrayList;
 import java.util.Set;
-import java.util.concurrent.locks.ReadWriteLock;
 
 /**
  * Finishes a PreloadState once its metadata load reports success or failure.
@@ -24,10 +23,9 @@ public final class FontLoadCallback extends CallbackBase {
     }
 
     @Override
-    public final void onLoaded(final l3 c) {
+    public final void onLoaded(final MetadataRepo metadata) {
         final PreloadState holder = this.holder;
-        holder.metadata = c;
-        final l3 metadata = holder.metadata;
+        holder.metadata = metadata;
         final EmojiManager manager = holder.manager;
         final EmojiSpanFactory spanFactory = manager.spanFactory;
         final EmojiGlyphChecker glyphChecker = manager.glyphChecker;
@@ -54,14 +52,14 @@ public final class FontLoadCallback extends CallbackBase {
         final EmojiManager loadedManager = holder.manager;
         // Listeners are copied out under the lock and dispatched after it is released.
         final ArrayList list = new ArrayList<>();
-        ((ReadWriteLock) loadedManager.lock).writeLock().lock();
+        loadedManager.lock.writeLock().lock();
         // loadState and the drained pendingCallbacks change together under one write lock.
         try {
             loadedManager.loadState = 1;
             list.addAll(loadedManager.pendingCallbacks);
             loadedManager.pendingCallbacks.clear();
         } finally {
-            ((ReadWriteLock) loadedManager.lock).writeLock().unlock();
+            loadedManager.lock.writeLock().unlock();
         }
         final Handler mainHandler = loadedManager.mainHandler;
         final int loadState = loadedManager.loadState;

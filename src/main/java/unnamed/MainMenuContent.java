@@ -11,6 +11,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * One ContinuationFunction serves several callbacks, chosen by caseIndex. Cases 0 to 3 are
  * composable bodies taking (scope, composer, changed flags), and every other index is a span
@@ -38,7 +40,7 @@ public final class MainMenuContent implements ContinuationFunction {
         int caseIndex = this.caseIndex;
         EmptyMarker empty = SlotDefaults.EMPTY;
         EmptyModifier modifier = EmptyModifier.INSTANCE;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object extra = this.extra;
         Object state = this.state;
         int zero = 0;

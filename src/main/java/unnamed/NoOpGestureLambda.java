@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 /**
  * One class serves three lambda bodies, chosen by caseIndex. Each invoke ignores its arguments and
  * runs invokeSuspend on a fresh copy bound to the given completion.
@@ -15,7 +18,7 @@ public final class NoOpGestureLambda extends SuspendLambdaBase implements Contin
     @Override
     public final Object invoke(final Object o, final Object o2, final Object o3) {
         final int caseIndex = this.caseIndex;
-        final h61 instance = h61.a;
+        final Unit instance = Unit.INSTANCE;
         // Case 0 expects a PackedOffset, case 1 a Number, and any other index a PressScope with a
         // PackedOffset. A mismatched argument throws ClassCastException.
         switch (caseIndex) {
@@ -45,19 +48,19 @@ public final class NoOpGestureLambda extends SuspendLambdaBase implements Contin
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        // All three branches behave the same: they hand o to c00.H and return the shared h61.a.
+        // All three branches behave the same: they hand o to ResultKt.throwOnFailure and return Unit.
         switch (this.caseIndex) {
             default: {
-                c00.H(o);
-                return h61.a;
+                ResultKt.throwOnFailure(o);
+                return Unit.INSTANCE;
             }
             case 1: {
-                c00.H(o);
-                return h61.a;
+                ResultKt.throwOnFailure(o);
+                return Unit.INSTANCE;
             }
             case 0: {
-                c00.H(o);
-                return h61.a;
+                ResultKt.throwOnFailure(o);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -13,25 +13,25 @@ public final class OffsetDelegate implements DelegateBase {
     }
 
     @Override
-    public final boolean isSupported() {
-        return this.delegate.isSupported();
+    public final boolean isInfinite() {
+        return this.delegate.isInfinite();
     }
 
     @Override
-    public final long measure(final r8 initialValue, final r8 targetValue, final r8 initialVelocity) {
+    public final long getDurationNanos(final MotionVector initialValue, final MotionVector targetValue, final MotionVector initialVelocity) {
         // Total duration grows by offset, e.g. 300 with offset 100 gives 400.
-        return this.delegate.measure(initialValue, targetValue, initialVelocity) + this.offset;
+        return this.delegate.getDurationNanos(initialValue, targetValue, initialVelocity) + this.offset;
     }
 
     @Override
-    public final r8 getValue(long playTime, r8 initialValue, r8 targetValue, r8 initialVelocity) {
+    public final MotionVector getValue(long playTime, MotionVector initialValue, MotionVector targetValue, MotionVector initialVelocity) {
         // Once offset has passed, the delegate is asked with shifted time, e.g. play time 150 with
         // offset 100 becomes 50.
         return (playTime < this.offset) ? initialValue : this.delegate.getValue(playTime - this.offset, initialValue, targetValue, initialVelocity);
     }
 
     @Override
-    public final r8 getVelocity(long playTime, r8 initialValue, r8 targetValue, r8 initialVelocity) {
+    public final MotionVector getVelocity(long playTime, MotionVector initialValue, MotionVector targetValue, MotionVector initialVelocity) {
         return (playTime < this.offset) ? initialVelocity : this.delegate.getVelocity(playTime - this.offset, initialValue, targetValue, initialVelocity);
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TimedCounter extends zz0 {
+public final class TimedCounter extends Keyframe {
     public int count;
 
     public TimedCounter(long time, int count) {
@@ -10,14 +10,14 @@ public final class TimedCounter extends zz0 {
 
     // Takes the count of another record.
     @Override
-    public final void a(zz0 other) {
+    public final void copyFrom(Keyframe other) {
         // Throws ClassCastException unless other is a TimedCounter. Only count is copied here.
         this.count = ((TimedCounter)other).count;
     }
 
     // New record for the given time with the same count.
     @Override
-    public final zz0 b(long time) {
+    public final Keyframe withTime(long time) {
         // The new record keeps this count but takes the given time.
         return new TimedCounter(time, this.count);
     }

@@ -75,24 +75,24 @@ public class LibraryCasesTest {
     /** A spec that moves the value toward the target at one unit per 2 ms. */
     static final class Steady implements DelegateBase {
         @Override
-        public boolean isSupported() {
+        public boolean isInfinite() {
             return false;
         }
 
         @Override
-        public long measure(r8 initial, r8 target, r8 velocity) {
+        public long getDurationNanos(MotionVector initial, MotionVector target, MotionVector velocity) {
             return (long) (Math.abs(((NumberHolder) target).value - ((NumberHolder) initial).value) * 2_000_000L);
         }
 
         @Override
-        public r8 getValue(long playTime, r8 initial, r8 target, r8 velocity) {
+        public MotionVector getValue(long playTime, MotionVector initial, MotionVector target, MotionVector velocity) {
             final float from = ((NumberHolder) initial).value;
             final float to = ((NumberHolder) target).value;
             return new NumberHolder(from + Math.signum(to - from) * Math.min(Math.abs(to - from), playTime / 2_000_000f));
         }
 
         @Override
-        public r8 getVelocity(long playTime, r8 initial, r8 target, r8 velocity) {
+        public MotionVector getVelocity(long playTime, MotionVector initial, MotionVector target, MotionVector velocity) {
             return new NumberHolder(0f);
         }
     }

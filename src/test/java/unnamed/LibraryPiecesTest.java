@@ -51,7 +51,7 @@ public class LibraryPiecesTest {
         final EmojiManager manager = new EmojiManager(null, null);
         manager.pendingCallbacks.add(listener(told));
         final PreloadState state = new PreloadState(manager);
-        final l3 metadata = new l3();
+        final MetadataRepo metadata = new MetadataRepo();
         new FontLoadCallback(state).onLoaded(metadata);
         assertSame(metadata, state.processor.second);
         assertEquals(1, manager.loadState);
@@ -99,18 +99,18 @@ public class LibraryPiecesTest {
         final NumberHolder speed = new NumberHolder(2f);
         final OffsetDelegate delayed = new OffsetDelegate(new FixedFactory().create(LegacyFontSet.floatConverter), 100);
         final long snapDelay = 26_000_000L;
-        assertEquals(snapDelay + 100, delayed.measure(start, end, speed));
+        assertEquals(snapDelay + 100, delayed.getDurationNanos(start, end, speed));
         assertSame(start, delayed.getValue(99, start, end, speed));
         assertSame(speed, delayed.getVelocity(99, start, end, speed));
         assertSame(end, delayed.getValue(snapDelay + 100, start, end, speed));
     }
 
     /** Content that scrolls from 0 to 300 pixels. */
-    static final class Content implements tt0 {
+    static final class Content implements ScrollScope {
         float position;
 
         @Override
-        public float a(float delta) {
+        public float scrollBy(float delta) {
             final float next = MathUtils.clamp(position + delta, 0f, 300f);
             final float taken = next - position;
             position = next;
@@ -125,10 +125,10 @@ public class LibraryPiecesTest {
         final ScrollAnimation logic = new ScrollAnimation(content, Orientation.Vertical, false);
         final FlingAnimation step = new FlingAnimation(logic, new DecayCalculator(logic));
         logic.flingActive.set(true);
-        assertEquals(20f, step.a(50f), 0f);
+        assertEquals(20f, step.scrollBy(50f), 0f);
         logic.flingActive.set(false);
-        assertEquals(0f, step.a(-0f), 0f);
-        assertThrows(CancelledException.class, () -> step.a(5f));
+        assertEquals(0f, step.scrollBy(-0f), 0f);
+        assertThrows(CancelledException.class, () -> step.scrollBy(5f));
     }
 
     @Test
@@ -174,8 +174,8 @@ public class LibraryPiecesTest {
         assertEquals(9, later.value);
 
         final TimedCounter counter = new TimedCounter(1, 7);
-        counter.a(new TimedCounter(2, 9));
-        final TimedCounter next = (TimedCounter) counter.b(5);
+        counter.copyFrom(new TimedCounter(2, 9));
+        final TimedCounter next = (TimedCounter) counter.withTime(5);
         assertEquals(9, counter.count);
         assertEquals(5, next.time);
         assertEquals(9, next.count);

@@ -4,6 +4,6 @@ package unnamed;
 
 import java.util.HashSet;
 
-public final class l3 {
+public final class MetadataRepo {
     public final HashSet<String> excluded = new HashSet<>();
 }

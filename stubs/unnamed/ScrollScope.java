@@ -1,6 +1,6 @@
 // Stand-in for Compose's ScrollScope: scrolls by a delta in pixels and returns the part it took.
 package unnamed;
 
-public interface tt0 {
-    float a(float delta);
+public interface ScrollScope {
+    float scrollBy(float delta);
 }
