@@ -5,11 +5,13 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.Job;
+
 public final class AnimatedValue extends ValueBinding implements Animated {
     public final LayoutInput converter;
     public final MutableValue targetState;
     public final MutableValue running = StateKit.mutableStateOf(Boolean.FALSE);
-    private CancellableContinuation run;
+    private Job run;
 
     public AnimatedValue(Object initialValue, LayoutInput converter) {
         super(new MotionState(converter, initialValue, restingVector(converter, initialValue), Long.MIN_VALUE, Long.MIN_VALUE, false));
@@ -27,7 +29,7 @@ public final class AnimatedValue extends ValueBinding implements Animated {
     public void animateTo(Object target, SpringSpec spring) {
         final Object velocity = ((NumberHolder) holder.velocity).value;
         if (run != null) {
-            run.cancelWith(null);
+            run.cancel(null);
         }
         final AnimationRun animation = new AnimationRun(this, velocity, new TargetAnimation(target, spring), Long.MIN_VALUE);
         run = CommonUtil.launch(CommonUtil.main, null, (Function2) (scope, cont) -> animation.invoke((Continuation) cont), 1);

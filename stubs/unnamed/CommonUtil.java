@@ -1,8 +1,6 @@
-// Stand-in for kotlinx's launch and Kotlin's listOf(element) as Java calls them, and the scope the
-// screen's animations and flings run in.
+// Stand-in for kotlinx's launch as Java calls it, and the scope the screen's animations and flings
+// run in.
 package unnamed;
-
-import java.util.List;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -10,18 +8,15 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 public abstract class CommonUtil {
     /** The scope of the screen's own work: on the main thread, for the app's lifetime. */
     public static final TaskScope main = CoroutineScopeKt.MainScope()::getCoroutineContext;
 
     /** Starts [block], a suspend function of the scope, in [scope]; mask bit 1 leaves the context default. */
-    public static CancellableContinuation launch(TaskScope scope, Object context, Object block, int mask) {
+    public static Job launch(TaskScope scope, Object context, Object block, int mask) {
         final CoroutineContext ctx = (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : (CoroutineContext) context;
-        return new CancellableContinuation(BuildersKt.launch(scope, ctx, CoroutineStart.DEFAULT, (Function2) block));
-    }
-
-    public static List listOf(Object element) {
-        return ListUtils.listOf(new Object[] {element});
+        return BuildersKt.launch(scope, ctx, CoroutineStart.DEFAULT, (Function2) block);
     }
 }

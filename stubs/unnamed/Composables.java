@@ -1,11 +1,7 @@
-// Stand-in for Kotlin's Char.isWhitespace, and for a clickable decorated container of Compose.
+// Stand-in for a clickable decorated container of Compose.
 package unnamed;
 
 public abstract class Composables {
-    public static boolean isWhitespace(char c) {
-        return Character.isWhitespace(c) || Character.isSpaceChar(c);
-    }
-
     /** A box of [modifier] that runs [onClick] on a tap and holds [content]. */
     public static void decoratedContent(NoArgAction onClick, TypefaceSpec family, float size, UiModifier modifier, TextStyleSpec style, long color,
                                         long contentColor, ContentSlot content, ShapeSpec shape, UiComposer composer, int changed, int changed1) {

@@ -6,7 +6,7 @@ public final class FormState {
     public MotionVector velocity;
     public long lastFrameTime;
     /** Whether the animation still runs. */
-    public final MutableValue errorState = StateKit.mutableStateOf(Boolean.TRUE);
+    public final MutableValue runningState = StateKit.mutableStateOf(Boolean.TRUE);
     /** Cancels the animation: it stops after this frame. */
-    public final Runnable onChange = () -> errorState.setValue(Boolean.FALSE);
+    public final Runnable cancelAnimation = () -> runningState.setValue(Boolean.FALSE);
 }

@@ -2,11 +2,10 @@
 package unnamed;
 
 public abstract class Validation {
-    public static void attach(FormState frame, Object state) {
-        final MotionState target = (MotionState) state;
+    public static void updateState(FormState frame, MotionState target) {
         target.valueState.setValue(frame.value.getValue());
         target.velocity = frame.velocity.copy();
         target.lastFrameTime = frame.lastFrameTime;
-        target.running = (Boolean) frame.errorState.getValue();
+        target.running = (Boolean) frame.runningState.getValue();
     }
 }

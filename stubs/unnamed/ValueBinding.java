@@ -12,7 +12,7 @@ public abstract class ValueBinding {
     }
 
     /** The value clamped to the bounds. */
-    public static Object transform(ValueBinding binding, Object value) {
+    public static Object clampToBounds(ValueBinding binding, Object value) {
         return MathUtils.clamp((Float) value, binding.lowerBound, binding.upperBound);
     }
 }

@@ -5,7 +5,13 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.math.MathKt;
+
+import kotlinx.coroutines.Job;
 
 /**
  * One Action that dispatches on kind. The three slots hold whatever that kind's branch casts them
@@ -20,7 +26,7 @@ public final class ActionDispatcher implements Action {
     /**
      * Fixed to kind 3, the scroll step. The owner argument is not stored.
      */
-    public ActionDispatcher(ScrollState scroll, ScrollOwner owner, CancellableContinuation cont, DecayCalculator decayCalc) {
+    public ActionDispatcher(ScrollState scroll, ScrollOwner owner, Job cont, DecayCalculator decayCalc) {
         kind = 3;
         this.first = scroll;
         this.second = cont;
@@ -37,25 +43,25 @@ public final class ActionDispatcher implements Action {
             case 0: {
                 ValueBinding bind = (ValueBinding) this.first;
                 ControlBinding ctrl = (ControlBinding) this.second;
-                DirtyFlag dirty = (DirtyFlag) this.third;
+                Ref.BooleanRef clamped = (Ref.BooleanRef) this.third;
                 FormState form = (FormState) param_1;
 
-                // Attached before the value is read, so validation sees the holder first.
-                Validation.attach(form, bind.holder);
+                // The holder takes the frame before the value is read.
+                Validation.updateState(form, bind.holder);
                 ValueField type = form.value;
-                Object transformed = ValueBinding.transform(bind, type.getValue());
-                // If the transformed value equals the current one, nothing is written and dirty
+                Object transformed = ValueBinding.clampToBounds(bind, type.getValue());
+                // If the clamped value equals the current one, nothing is written and clamped
                 // stays as it was.
-                if (CallbackBase.areEqual(transformed, type.getValue())) {
+                if (Intrinsics.areEqual(transformed, type.getValue())) {
                     return ok;
                 }
-                // The holder and the displayed control both take the new value, the error flag is
-                // cleared, and onChange runs before the change is marked dirty.
+                // The holder and the displayed control both take the new value, the running flag is
+                // cleared, and the animation is cancelled before the value is marked clamped.
                 bind.holder.valueState.setValue(transformed);
                 ctrl.displayState.setValue(transformed);
-                form.errorState.setValue(Boolean.FALSE);
-                form.onChange.run();
-                dirty.value = true;
+                form.runningState.setValue(Boolean.FALSE);
+                form.cancelAnimation.run();
+                clamped.element = true;
                 return ok;
             }
             case 1: {
@@ -97,7 +103,7 @@ public final class ActionDispatcher implements Action {
             }
             case 3: {
                 ScrollState scroll = (ScrollState) this.first;
-                CancellableContinuation cont = (CancellableContinuation) this.second;
+                Job cont = (Job) this.second;
                 DecayCalculator decayCalc = (DecayCalculator) this.third;
                 float targetValue = (Float) param_1;
                 boolean reverseScrolling = scroll.reverseScrolling;
@@ -122,7 +128,7 @@ public final class ActionDispatcher implements Action {
                 // initCause may be called only once per Throwable, so this fixes the cause as null
                 // and it cannot be set later.
                 exception.initCause(null);
-                cont.cancelWith(exception);
+                cont.cancel(exception);
                 return ok;
             }
             case 4: {
@@ -146,7 +152,7 @@ public final class ActionDispatcher implements Action {
                 float verticalSubIndex = orientation == Orientation.Vertical ? totalSubIndex : 0.0f;
                 // The measuring flag is on only for the duration of this one placement.
                 placement.measuring = true;
-                Placer.placeAt(placement, contentSlot, Units.roundToInt(horizontalSubIndex), Units.roundToInt(verticalSubIndex));
+                Placer.placeAt(placement, contentSlot, MathKt.roundToInt(horizontalSubIndex), MathKt.roundToInt(verticalSubIndex));
                 placement.measuring = false;
                 return ok;
             }
@@ -295,7 +301,7 @@ public final class ActionDispatcher implements Action {
                                 break;
                             }
                             default:
-                                throw new UnmatchedBranchException();
+                                throw new NoWhenBranchMatchedException();
                         }
                     }
                     // Gifts are drawn after all cells, so they sit on top of pieces. The gift list
@@ -484,7 +490,7 @@ public final class ActionDispatcher implements Action {
                                             // An unknown kind stops the whole draw pass and
                                             // returns null, so later effects in the list are not
                                             // drawn.
-                                            Errors.noWhenBranch();
+                                            Errors.throwNoWhenBranchMatched();
                                             return null;
                                         }
                                         // Floating score text
@@ -677,8 +683,8 @@ public final class ActionDispatcher implements Action {
                 float floatValue = (Float) param_1;
                 // Animates target to the given value in a launched task. The completion listener
                 // is given target and callback, to run when the task completes.
-                Dimens.launch(scope, null, new AnimateTask(target, floatValue, null), 3)
-                        .onCompletion(new CompletionListener(target, callback, 1));
+                CommonUtil.launch(scope, null, new AnimateTask(target, floatValue, null), 3)
+                        .invokeOnCompletion(new CompletionListener(target, callback, 1));
                 return ok;
             }
         }

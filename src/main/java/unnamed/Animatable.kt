@@ -12,10 +12,10 @@ class Animatable(layout: LegacyLayout) {
 
     suspend fun animateToZero(dispatcher: ActionDispatcher, frame: FrameSource) {
         if (isRunning) {
-            Preconditions.illegalState("animateToZero called while previous animation is running")
+            error("animateToZero called while previous animation is running")
         }
         // Without a ScaleSpec in the context the scale is 1.
-        val scale = (coroutineContext[MathUtils.key] as ScaleSpec?)?.value ?: 1f
+        val scale = coroutineContext[MathUtils.key]?.value ?: 1f
         isRunning = true
         try {
             while (abs(value) >= 0.01f) {
@@ -27,7 +27,7 @@ class Animatable(layout: LegacyLayout) {
 
             // Values under 0.01, or a value left by a zero scale, still get one final frame.
             if (abs(value) != 0f) {
-                FrameClocks.of(coroutineContext).awaitFrame(SharedCallback(22, this, dispatcher))
+                FrameClocks.of(coroutineContext).awaitFrame(CallbackRunner(22, this, dispatcher))
                 frame()
             }
         } finally {

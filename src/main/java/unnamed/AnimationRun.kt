@@ -1,17 +1,18 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlin.jvm.internal.Ref
 
 class AnimationRun(
     val owner: AnimatedValue,
-    val target: Any?,
+    val initialVelocity: Any?,
     val spec: TargetAnimation,
     val startTime: Long
 ) : suspend () -> AnimationResult {
 
     override suspend fun invoke(): AnimationResult {
         try {
-            owner.state.velocity = owner.converter.toVector(target) as MotionVector
+            owner.state.velocity = owner.converter.toVector(initialVelocity)
             owner.targetState.value = spec.targetValue
             owner.running.value = true
 
@@ -25,11 +26,11 @@ class AnimationRun(
                 Long.MIN_VALUE,
                 current.running
             )
-            val clamped = BooleanHolder()
+            val clamped = Ref.BooleanRef()
             Toolkit.runFrames(state, spec, startTime, ActionDispatcher(owner, state, clamped, 0))
 
             // BoundReached only when the dispatcher set clamped during the frames.
-            val reason = if (clamped.value) EndReason.BoundReached else EndReason.Finished
+            val reason = if (clamped.element) EndReason.BoundReached else EndReason.Finished
             val ended = owner.state
             ended.velocity.reset()
             ended.lastFrameTime = Long.MIN_VALUE

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.ExceptionsKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import it.agap.balloon.R;
 
@@ -262,7 +264,7 @@ public final class CallbackRunner implements Action {
                     // Sets a traversal index of 1, the description and a click action on the
                     // receiver.
                     receiver.set(indexKey, Float.valueOf(1.0f));
-                    receiver.set(NodeProperties.DESCRIPTION, CommonUtil.listOf(description));
+                    receiver.set(NodeProperties.DESCRIPTION, CollectionsKt.listOf(description));
                     ClickAdapter clickAdapter = new ClickAdapter(onClick, 0);
                     receiver.set(NodeActions.ON_CLICK, new LabeledAction(null, clickAdapter));
                     return Unit.INSTANCE;
@@ -326,7 +328,7 @@ public final class CallbackRunner implements Action {
                                     failure = null;
                                 }
                                 if (failure != null) {
-                                    Throwables.addSuppressed(cause, failure);
+                                    ExceptionsKt.addSuppressed(cause, failure);
                                 }
                             }
                         } else {

@@ -15,15 +15,7 @@ public final class Errors {
         throw new IllegalArgumentException(message);
     }
 
-    public static void unreachable() {
-        throw new NoWhenBranchMatchedException();
-    }
-
     public static void throwNoWhenBranchMatched() {
-        throw new NoWhenBranchMatchedException();
-    }
-
-    public static void noWhenBranch() {
         throw new NoWhenBranchMatchedException();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The thickness of this glyph's strokes.
  */
@@ -19,7 +21,7 @@ public final class FontWeight implements Comparable {
             b = true;
         }
         if (!b) {
-            Checks.illegalArgument("Font weight can be in range [1, 1000]. Current value: " + weight);
+            Errors.illegalArgument("Font weight can be in range [1, 1000]. Current value: " + weight);
         }
     }
 
@@ -27,7 +29,7 @@ public final class FontWeight implements Comparable {
     public final int compareTo(final Object o) {
         final FontWeight fontWeight = (FontWeight)o;
         // Orders by weight only. A non-FontWeight argument throws ClassCastException.
-        return CallbackBase.compareInts(this.weight, fontWeight.weight);
+        return Intrinsics.compare(this.weight, fontWeight.weight);
     }
 
     @Override

@@ -20,6 +20,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GameRules implements WindowMetricsProvider, DensityProvider, SizeProvider, FontProvider, LayoutDirectionProvider, EqualityPolicy
 {
 	public static final AlignmentPair TopStart = new AlignmentPair(-1.0f, -1.0f);
@@ -1134,14 +1136,14 @@ public final class GameRules implements WindowMetricsProvider, DensityProvider, 
 
 	public boolean matches(Object a, Object b) {
 		// Kind 21 never matches, kind 24 matches by identity, and every other kind uses
-		// Equality.areEqual.
+		// Intrinsics.areEqual.
 		switch (this.kind) {
 			case 21:
 				return false;
 			case 24:
 				return a == b;
 			default:
-				return Equality.areEqual(a, b);
+				return Intrinsics.areEqual(a, b);
 		}
 	}
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -28,7 +29,7 @@ class MoveChooser : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(coroutineScope: CoroutineScope): Any? {
         if (kind == 2) {
-            val column = withContext(AppDispatchers.background, ColumnSearch(board, game))
+            val column = withContext(Dispatchers.Default, ColumnSearch(board, game))
             // The search runs in the background, so the column is played only if the game still
             // waits for input.
             if (game.getPhase() == Phase.INPUT) {

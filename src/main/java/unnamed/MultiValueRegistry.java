@@ -6,6 +6,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.text.CharsKt;
+
 /**
  * A [Registry] holding restored values per key ([index]) and the value providers
  * registered later ([pendingIndex]).
@@ -68,7 +70,7 @@ public final class MultiValueRegistry implements Registry {
         // Stops at the first non-whitespace char. An empty or all-blank key falls through to the
         // error.
         for (int i = 0, length = key.length(); i < length; ++i) {
-            if (!Composables.isWhitespace(key.charAt(i))) {
+            if (!CharsKt.isWhitespace(key.charAt(i))) {
                 MutableKeyMap map = this.pendingIndex;
                 // The pending map is created only on the first registration.
                 if (map == null) {

@@ -5,6 +5,8 @@ import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Orders nodes for traversal. Nodes that overlap vertically share a row, rows are put in order,
  * and each row is sorted horizontally for the layout direction.
@@ -82,7 +84,7 @@ public abstract class NodeLayoutUtil {
                 rows.add(new ValuePair(bounds, members));
             }
         }
-        ListUtil.sortWith(rows, NodeComparators.ROW_ORDER);
+        CollectionsKt.sortWith(rows, NodeComparators.ROW_ORDER);
         ArrayList ordered = new ArrayList<>();
         // rtl is 1 for right-to-left, which selects index 0 (RTL order); any other direction
         // selects index 1.
@@ -90,11 +92,11 @@ public abstract class NodeLayoutUtil {
         int rowCount = rows.size();
         for (int i = 0; i < rowCount; i++) {
             ValuePair row = (ValuePair) rows.get(i);
-            ListUtil.sortWith((List) row.second, comparator);
+            CollectionsKt.sortWith((List) row.second, comparator);
             ordered.addAll((Collection) row.second);
         }
         NodeSelector selector = ORDER_SELECTOR;
-        ListUtil.sortWith(ordered, new SelectorComparator(1, selector));
+        CollectionsKt.sortWith(ordered, new SelectorComparator(1, selector));
         int index = 0;
         // The bound is re-read on every pass because removals and insertions change the size.
         while (index <= ordered.size() - 1) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Delays [delegate] by [offset]. */
 public final class OffsetDelegate implements DelegateBase {
     public final DelegateBase delegate;
@@ -46,7 +48,7 @@ public final class OffsetDelegate implements DelegateBase {
         }
         final DelegateBase delegate = this.delegate;
         final DelegateBase delegate2 = ((OffsetDelegate)o).delegate;
-        return CallbackBase.valuesEqual(delegate2, delegate);
+        return Intrinsics.areEqual(delegate2, delegate);
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class PitchCurve implements Action {
             case 15: return 300.0 + 150.0 * Math.sin(2.0 * Math.PI * 6.0 * t);
             case 16: return 180.0 - 380.0 * t;
             default:
-                Errors.unreachable();
+                Errors.throwNoWhenBranchMatched();
                 return null;
         }
     }

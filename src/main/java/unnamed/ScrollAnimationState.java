@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds eight animation values. It can create an AnimationStateImpl from them or overwrite the
  * values of an existing one.
@@ -48,8 +50,8 @@ final class ScrollAnimationState extends AnimationStateBase {
     @Override
     public final boolean equals(final Object o) {
         // startPosition and overscroll compare by identity and decayCurve by its own equals, so
-        // decayCurve must be non-null. The other fields go through valuesEqual.
-        return o instanceof ScrollAnimationState && ((ScrollAnimationState)o).startPosition == this.startPosition && CallbackBase.valuesEqual(((ScrollAnimationState)o).startVelocity, this.startVelocity) && CallbackBase.valuesEqual(((ScrollAnimationState)o).targetPosition, this.targetPosition) && CallbackBase.valuesEqual(((ScrollAnimationState)o).targetVelocity, this.targetVelocity) && ((ScrollAnimationState)o).decayCurve.equals(this.decayCurve) && CallbackBase.valuesEqual(((ScrollAnimationState)o).bounds, this.bounds) && ((ScrollAnimationState)o).overscroll == this.overscroll && CallbackBase.valuesEqual(((ScrollAnimationState)o).direction, this.direction);
+        // decayCurve must be non-null. The other fields go through Intrinsics.areEqual.
+        return o instanceof ScrollAnimationState && ((ScrollAnimationState)o).startPosition == this.startPosition && Intrinsics.areEqual(((ScrollAnimationState)o).startVelocity, this.startVelocity) && Intrinsics.areEqual(((ScrollAnimationState)o).targetPosition, this.targetPosition) && Intrinsics.areEqual(((ScrollAnimationState)o).targetVelocity, this.targetVelocity) && ((ScrollAnimationState)o).decayCurve.equals(this.decayCurve) && Intrinsics.areEqual(((ScrollAnimationState)o).bounds, this.bounds) && ((ScrollAnimationState)o).overscroll == this.overscroll && Intrinsics.areEqual(((ScrollAnimationState)o).direction, this.direction);
     }
 
     @Override

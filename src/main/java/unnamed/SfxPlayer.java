@@ -16,6 +16,9 @@ import java.nio.ByteOrder;
 import java.util.HashMap;
 import java.util.Locale;
 
+import kotlin.ExceptionsKt;
+import kotlin.text.Charsets;
+
 /**
  * Synthesizes every effect into cached WAV files once at construction and plays them through a
  * shared SoundPool, with optional haptic feedback.
@@ -177,7 +180,7 @@ public final class SfxPlayer {
                     generateTone(0.45, new PitchCurve(7), 3.0, 0.4, 0.0)
             );
             default:
-                Errors.unreachable();
+                Errors.throwNoWhenBranchMatched();
                 return null;
         }
     }
@@ -277,16 +280,16 @@ public final class SfxPlayer {
 
         // 44-byte RIFF/WAVE header for 16-bit mono PCM
         ByteBuffer header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN);
-        byte[] riff = "RIFF".getBytes(TextCharsets.DEFAULT);
+        byte[] riff = "RIFF".getBytes(Charsets.UTF_8);
         riff.getClass();
         header.put(riff);
         // RIFF size counts everything after this field: the 36 remaining header bytes plus PCM
         // data; 771 samples give 1542 + 36 = 1578.
         header.putInt(pcm.capacity() + 36);
-        byte[] wave = "WAVE".getBytes(TextCharsets.DEFAULT);
+        byte[] wave = "WAVE".getBytes(Charsets.UTF_8);
         wave.getClass();
         header.put(wave);
-        byte[] fmt = "fmt ".getBytes(TextCharsets.DEFAULT);
+        byte[] fmt = "fmt ".getBytes(Charsets.UTF_8);
         fmt.getClass();
         header.put(fmt);
         header.putInt(16);
@@ -297,7 +300,7 @@ public final class SfxPlayer {
         header.putInt(this.sampleRate * 2);
         header.putShort((short) 2);
         header.putShort((short) 16);
-        byte[] data = "data".getBytes(TextCharsets.DEFAULT);
+        byte[] data = "data".getBytes(Charsets.UTF_8);
         data.getClass();
         header.put(data);
         header.putInt(pcm.capacity());
@@ -315,7 +318,7 @@ public final class SfxPlayer {
                 stream.close();
             } catch (Throwable suppressed) {
                 if (error != null) {
-                    ThrowableUtils.addSuppressed(error, suppressed);
+                    ExceptionsKt.addSuppressed(error, suppressed);
                 } else {
                     throw suppressed;
                 }

@@ -24,7 +24,7 @@ object Toolkit {
         var last = startTime
         val frame = FormState()
         val clock = FrameClocks.of(coroutineContext)
-        while (frame.errorState.value == true) {
+        while (frame.runningState.value == true) {
             clock.awaitFrame { time ->
                 if (last == Long.MIN_VALUE) last = time
                 // Steps of a millisecond; the rest of one waits for the next frame.
@@ -37,13 +37,13 @@ object Toolkit {
                 if (abs(target - value) < 0.01f && abs(velocity) < 0.01f) {
                     value = target
                     velocity = 0f
-                    frame.errorState.value = false
+                    frame.runningState.value = false
                 }
                 val now = value
                 frame.value = ValueField { now }
                 frame.velocity = NumberHolder(velocity)
                 frame.lastFrameTime = time
-                Validation.attach(frame, state)
+                Validation.updateState(frame, state)
                 onFrame.invoke(frame)
             }
         }

@@ -99,7 +99,7 @@ public class LibraryCasesTest {
 
     static ActionDispatcher scrollStep(LibraryPiecesTest.Content content, Job job) {
         final ScrollAnimation logic = new ScrollAnimation(content, Orientation.Vertical, false);
-        return new ActionDispatcher(new ScrollState(logic, false), null, new CancellableContinuation(job), new DecayCalculator(logic));
+        return new ActionDispatcher(new ScrollState(logic, false), null, job, new DecayCalculator(logic));
     }
 
     @Test
