@@ -19,7 +19,7 @@ public class Canvas {
     }
 
     public long size() {
-        return effects.save();
+        return effects.getSize();
     }
 
     public DrawContext effects() {

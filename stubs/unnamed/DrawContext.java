@@ -11,12 +11,12 @@ public final class DrawContext {
         this.size = size;
     }
 
-    /** The size (Compose's getSize), kept by withTransform to put back afterwards. */
-    public long save() {
+    /** The size, kept by withTransform to put back afterwards. */
+    public long getSize() {
         return size;
     }
 
-    public void restoreState(long size) {
+    public void setSize(long size) {
         this.size = size;
     }
 

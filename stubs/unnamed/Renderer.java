@@ -2,17 +2,17 @@
 package unnamed;
 
 public final class Renderer {
-    public final DrawContext effects;
+    public final DrawContext drawContext;
 
-    public Renderer(DrawContext effects) {
-        this.effects = effects;
+    public Renderer(DrawContext drawContext) {
+        this.drawContext = drawContext;
     }
 
     public void translate(float dx, float dy) {
-        effects.pen().translate(dx, dy);
+        drawContext.pen().translate(dx, dy);
     }
 
     public void scaleAt(float sx, float sy, long pivot) {
-        effects.pen().target.scale(sx, sy, PackedOffset.x(pivot), PackedOffset.y(pivot));
+        drawContext.pen().target.scale(sx, sy, PackedOffset.x(pivot), PackedOffset.y(pivot));
     }
 }

@@ -4,15 +4,15 @@ package unnamed;
 import java.util.ArrayList;
 
 public final class TextLayout {
-    public final float minX;
-    public final float minY;
+    public final float width;
+    public final float height;
     /** A single unconstrained line never overflows. */
     public final boolean clipped = false;
     public final ArrayList runs = new ArrayList();
 
-    public TextLayout(float minX, float minY, Glyph line) {
-        this.minX = minX;
-        this.minY = minY;
+    public TextLayout(float width, float height, Glyph line) {
+        this.width = width;
+        this.height = height;
         runs.add(line);
     }
 

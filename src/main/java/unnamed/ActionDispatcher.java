@@ -231,12 +231,12 @@ public final class ActionDispatcher implements Action {
                 // The size is saved and the canvas state saved together, and both are restored in
                 // the finally block, so the board clip cannot leak into the tray and effects drawn
                 // afterwards, even if drawing throws.
-                long savedSize = drawContext.save();
+                long savedSize = drawContext.getSize();
                 drawContext.pen().save();
                 // Everything until restore is clipped to the board rectangle, so sliding pieces
                 // and board effects are cut at its edges.
                 try {
-                    ((DrawContext) ((Renderer) drawContext.target).effects).pen().clipRect(clipLeft, clipTop, clipRight, clipBottom, 1);
+                    drawContext.target.drawContext.pen().clipRect(clipLeft, clipTop, clipRight, clipBottom, 1);
 
                     if (hoverCol != null) {
                         int previewCol = hoverCol.intValue();
@@ -248,7 +248,7 @@ public final class ActionDispatcher implements Action {
                                 (long) Float.floatToRawIntBits(cellW) << 32 | Float.floatToRawIntBits(boardRectHeight) & 0xffffffffL,
                                 0.0f, 120);
                     }
-                    HudPainter.drawTrackSegments(canvas, grid, frame, now);
+                    HudPainter.drawPlanes(canvas, grid, frame, now);
                     float fontSize = cellSize2 * 0.3f;
                     int length = cells.length;
                     for (int i = 0; i < length; i++) {
@@ -263,19 +263,19 @@ public final class ActionDispatcher implements Action {
                             case 0:
                                 break;
                             case 1:
-                                HudPainter.drawHeaderBar(canvas, cx, cy, cellW, cellH);
+                                HudPainter.drawCloud(canvas, cx, cy, cellW, cellH);
                                 break;
                             case 2:
-                                HudPainter.drawFlag(canvas, cx, cy, cellW, cellH, -1);
+                                HudPainter.drawArrow(canvas, cx, cy, cellW, cellH, -1);
                                 break;
                             case 3:
-                                HudPainter.drawFlag(canvas, cx, cy, cellW, cellH, 1);
+                                HudPainter.drawArrow(canvas, cx, cy, cellW, cellH, 1);
                                 break;
                             case 4:
-                                HudPainter.drawWaves(canvas, cx, cy, cellW, cellH, now);
+                                HudPainter.drawHurricane(canvas, cx, cy, cellW, cellH, now);
                                 break;
                             case 5:
-                                HudPainter.drawStatusIcon(canvas, cx, cy, cellW, cellH, now, text);
+                                HudPainter.drawBonus(canvas, cx, cy, cellW, cellH, now, text);
                                 break;
                             case 6: {
                                 int owner = b.balloonIds[i];
@@ -297,7 +297,7 @@ public final class ActionDispatcher implements Action {
                                     float startRow = fromRow.intValue();
                                     cy = grid.toY((row - fromRow.intValue()) * progress + startRow);
                                 }
-                                HudPainter.drawPanel(canvas, cx, cy, cellW, cellH, piecePlayer, 0.0f, label, b.balloonFlipped[i], 0.0f, 288);
+                                HudPainter.drawBalloon(canvas, cx, cy, cellW, cellH, piecePlayer, 0.0f, label, b.balloonFlipped[i], 0.0f, 288);
                                 break;
                             }
                             default:
@@ -314,16 +314,16 @@ public final class ActionDispatcher implements Action {
                             Object cell = giftCells.get(i);
                             i++;
                             int index = ((Number) cell).intValue();
-                            HudPainter.drawSpinner(grid.toX(index % 12), grid.toY(index / 12), cellW, cellH, index, now, canvas);
+                            HudPainter.drawGift(grid.toX(index % 12), grid.toY(index / 12), cellW, cellH, index, now, canvas);
                         }
                     }
                     // Order matters: each later layer paints over the earlier ones.
                     HudPainter.drawEndMarker(canvas, grid, frame, text);
                     HudPainter.drawAnimatedMove(canvas, grid, frame, now);
-                    HudPainter.drawKeyHighlights(canvas, grid, frame, now);
+                    HudPainter.drawPowerTargets(canvas, grid, frame, now);
                 } finally {
                     drawContext.pen().restore();
-                    drawContext.restoreState(savedSize);
+                    drawContext.setSize(savedSize);
                 }
 
                 // Tray below the board
@@ -378,10 +378,10 @@ public final class ActionDispatcher implements Action {
                         if (ownPieces >= 2) {
                             float spread = cellW * 0.17f;
                             float pieceY = cellH * 0.42f + trayTop;
-                            HudPainter.drawPanel(canvas, colCenter - spread, pieceY, pieceW, pieceH, player, alpha, null, false, 0.0f, 448);
-                            HudPainter.drawPanel(canvas, colCenter + spread, pieceY + bob, pieceW, pieceH, player, alpha, null, false, 0.0f, 448);
+                            HudPainter.drawBalloon(canvas, colCenter - spread, pieceY, pieceW, pieceH, player, alpha, null, false, 0.0f, 448);
+                            HudPainter.drawBalloon(canvas, colCenter + spread, pieceY + bob, pieceW, pieceH, player, alpha, null, false, 0.0f, 448);
                         } else {
-                            HudPainter.drawPanel(canvas, colCenter, cellH * 0.42f + trayTop + bob, pieceW, pieceH, player, alpha, null, false, 0.0f, 448);
+                            HudPainter.drawBalloon(canvas, colCenter, cellH * 0.42f + trayTop + bob, pieceW, pieceH, player, alpha, null, false, 0.0f, 448);
                         }
                     }
                     // Assumes exactly two players, numbered 0 and 1; cloudCounts is indexed by
@@ -646,30 +646,30 @@ public final class ActionDispatcher implements Action {
                 // labelled 60, "red" is player 0 labelled 45, and unknown names draw nothing.
                 switch (name) {
                     case "yellow":
-                        HudPainter.drawPanel(canvas, f3, f4, f, f2, 1, 0.0f,
+                        HudPainter.drawBalloon(canvas, f3, f4, f, f2, 1, 0.0f,
                                 TextFactory.create(text, canvas, "60", Math.min(f, f2) * 0.3f), false, 0.0f, 416);
                         break;
                     case "red":
-                        HudPainter.drawPanel(canvas, f3, f4, f, f2, 0, 0.0f,
+                        HudPainter.drawBalloon(canvas, f3, f4, f, f2, 0, 0.0f,
                                 TextFactory.create(text, canvas, "45", Math.min(f, f2) * 0.3f), false, 0.0f, 416);
                         break;
                     case "gift":
-                        HudPainter.drawSpinner(f3, f4, f, f2, 0, now, canvas);
+                        HudPainter.drawGift(f3, f4, f, f2, 0, now, canvas);
                         break;
                     case "wind":
-                        HudPainter.drawFlag(canvas, f3, f4, f, f2, 1);
+                        HudPainter.drawArrow(canvas, f3, f4, f, f2, 1);
                         break;
                     case "bonus":
-                        HudPainter.drawStatusIcon(canvas, f3, f4, f, f2, now, text);
+                        HudPainter.drawBonus(canvas, f3, f4, f, f2, now, text);
                         break;
                     case "cloud":
-                        HudPainter.drawHeaderBar(canvas, f3, f4, f, f2);
+                        HudPainter.drawCloud(canvas, f3, f4, f, f2);
                         break;
                     case "plane":
-                        HudPainter.drawCrest(f3, f4, f, f2, 1, now, canvas);
+                        HudPainter.drawPlane(f3, f4, f, f2, 1, now, canvas);
                         break;
                     case "storm":
-                        HudPainter.drawWaves(canvas, f3, f4, f, f2, now);
+                        HudPainter.drawHurricane(canvas, f3, f4, f, f2, now);
                         break;
                     default:
                         break;

@@ -383,7 +383,7 @@ public final class GameViewModel {
     /** Shows step [i] of the flight: the board as the step left it and the balloon moving to it. */
     private void showStep(int i) {
         final StepEvent s = (StepEvent) shown.steps.get(i);
-        final int side = shown.variant;
+        final int side = shown.side;
         step = i;
         game.setValue(s.snapshot);
         switch (s.move) {
@@ -435,7 +435,7 @@ public final class GameViewModel {
             showPops(moved);
         }
         settle(b);
-        giveTurn(b, 1 - shown.variant);
+        giveTurn(b, 1 - shown.side);
     }
 
     /** Lets the balloons rise into freed cells, taking gifts and bonuses on the way. */

@@ -5,6 +5,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Positions and sizes are packed into a long: the float bits of x (or width) in the high half,
  * the float bits of y (or height) in the low half.
@@ -38,19 +40,19 @@ public abstract class HudPainter {
         DrawContext effects = canvas.effects();
         // The saved state is restored in finally, pen first and then effects, so the translation
         // and clip set below never leak to later draws, even if drawing throws.
-        long save = effects.save();
+        long save = effects.getSize();
         effects.pen().save();
         try {
-            Renderer renderer = (Renderer) effects.target;
+            Renderer renderer = effects.target;
             renderer.translate(Float.intBitsToFloat((int) (origin >> 32)), Float.intBitsToFloat((int) (origin & 0xFFFFFFFFL)));
             long bounds = block.size;
             TextLayout tb = block.layout;
             float bw = (int) (bounds >> 32);
-            // Clipping applies when the block is smaller than the layout's minimum extent or the
-            // layout is already flagged clipped. Style kind 3 never clips.
-            boolean clipped = bw < tb.minX || tb.clipped || (int) (bounds & 0xFFFFFFFFL) < tb.minY;
-            if (clipped && style.kind != 3) {
-                ((DrawContext) renderer.effects).pen().clipRect(0.0f, 0.0f, (int) (halfSize >> 32), (int) (halfSize & 0xFFFFFFFFL), 1);
+            // Clipping applies when the block is smaller than the layout or the layout is already
+            // flagged clipped. Overflow 3 (Visible) never clips.
+            boolean clipped = bw < tb.width || tb.clipped || (int) (bounds & 0xFFFFFFFFL) < tb.height;
+            if (clipped && style.overflow != 3) {
+                renderer.drawContext.pen().clipRect(0.0f, 0.0f, (int) (halfSize >> 32), (int) (halfSize & 0xFFFFFFFFL), 1);
             }
             Node node = style.node;
             Color brushColor = node.context.brush.color();
@@ -79,12 +81,12 @@ public abstract class HudPainter {
             }
         } finally {
             effects.pen().restore();
-            effects.restoreState(save);
+            effects.setSize(save);
         }
     }
 
     /** Bits 0x20, 0x40, 0x80 and 0x100 of mask replace alpha, label, marker and tiltPx with their defaults. */
-    public static void drawPanel(Canvas canvas, float centerX, float centerY, float width, float height, int variant, float alpha, TextBlock label, boolean marker, float tiltPx, int mask) {
+    public static void drawBalloon(Canvas canvas, float centerX, float centerY, float width, float height, int side, float alpha, TextBlock label, boolean marker, float tiltPx, int mask) {
         if ((mask & 0x20) != 0) {
             alpha = 1.0f;
         }
@@ -96,7 +98,7 @@ public abstract class HudPainter {
         if (width < 2.0f || height < 2.0f) {
             return;
         }
-        // This test runs after the mask has been applied, so bit 0x20 always lets the panel draw
+        // This test runs after the mask has been applied, so bit 0x20 always lets the balloon draw
         // whatever alpha was passed.
         if (alpha <= 0.0f) {
             return;
@@ -124,11 +126,11 @@ public abstract class HudPainter {
         flag.close();
 
         int tone = Palette.TONE;
-        Canvas.fillPath(canvas, flag, variant == 0 ? Palette.LIGHT_A : Palette.DARK_A, alpha, 56);
+        Canvas.fillPath(canvas, flag, side == 0 ? Palette.LIGHT_A : Palette.DARK_A, alpha, 56);
 
-        long inkB = variant == 0 ? Palette.LIGHT_B : Palette.DARK_B;
-        long inkP = Palette.playerColor(variant);
-        long inkA = variant == 0 ? Palette.LIGHT_A : Palette.DARK_A;
+        long inkB = side == 0 ? Palette.LIGHT_B : Palette.DARK_B;
+        long inkP = Palette.playerColor(side);
+        long inkA = side == 0 ? Palette.LIGHT_A : Palette.DARK_A;
         List inks = Lists.of(new Color[]{new Color(inkB), new Color(inkP), new Color(inkA)});
 
         long originWash = ((long) Float.floatToRawIntBits(centerX - (topW * 0.2f))) << 32 | (Float.floatToRawIntBits(topY + (h * 0.3f)) & 0xFFFFFFFFL);
@@ -150,20 +152,20 @@ public abstract class HudPainter {
         if (label != null) {
             float labelY = topY + (h * 0.52f);
 
-            drawTextNode(canvas, label, centerX, labelY, variant == 0 ? white : Color.of(4282001920L), alpha);
+            drawTextNode(canvas, label, centerX, labelY, side == 0 ? white : Color.of(4282001920L), alpha);
         }
     }
 
-    public static final void drawStatusIcon(Canvas canvas, float x, float y, float width, float height, long textureRegion, TextFactory scene) {
-        // textureRegion acts as time here. The pulse swings between 0.15 and 0.35, so the dot
+    public static final void drawBonus(Canvas canvas, float x, float y, float width, float height, long now, TextFactory factory) {
+        // now is the time in ms. The pulse swings between 0.15 and 0.35, so the dot
         // alpha runs from 0.4 to 0.6.
-        float pulse = (float) Math.sin(textureRegion / 300.0) * 0.1f + 0.25f;
+        float pulse = (float) Math.sin(now / 300.0) * 0.1f + 0.25f;
 
         Shader trailGradient = ShaderFactory.linearShader(Lists.of(new Color[]{new Color(Color.withAlpha(0.55f, Color.of(4290369535L))), new Color(Color.withAlpha(0.45f, Color.of(4286558453L)))}), y - (height * 0.35f), y + (0.4f * height), 8);
 
         drawScatterDots(canvas, x, y, width, height, trailGradient, Color.withAlpha(pulse + 0.25f, Color.of(4294959234L)));
 
-        TextBlock text8 = TextFactory.create(scene, canvas, "10", Math.min(width, height) * 0.42f);
+        TextBlock text8 = TextFactory.create(factory, canvas, "10", Math.min(width, height) * 0.42f);
         float labelY = y + (0.06f * height);
         long shadowCol = Color.of(4285221632L);
 
@@ -172,7 +174,7 @@ public abstract class HudPainter {
         drawTextNode(canvas, text8, x, labelY, Palette.ACCENT, 1.0f);
     }
 
-    public static final void drawHeaderBar(Canvas canvas, float x, float y, float width, float height) {
+    public static final void drawCloud(Canvas canvas, float x, float y, float width, float height) {
         Shader barGradient = ShaderFactory.linearShader(Lists.of(new Color[]{new Color(Palette.BAR_TOP), new Color(Palette.BAR_BOTTOM)}), y - (height * 0.35f), y + (0.4f * height), 8);
 
         drawScatterDots(canvas, x, y, width, height, barGradient, Palette.BAR_DOTS);
@@ -183,7 +185,7 @@ public abstract class HudPainter {
         Canvas.drawDot(canvas, Color.withAlpha(0.18f, Color.LIGHT), 0.12f * Math.min(width, height), glassSize, null, 120);
     }
 
-    public static final void drawAnimatedMove(Canvas canvas, Projection projection, Frame frame, long textureRegion) {
+    public static final void drawAnimatedMove(Canvas canvas, Projection projection, Frame frame, long now) {
         Tween tween = frame.tween;
         if (tween == null) {
             return;
@@ -205,9 +207,9 @@ public abstract class HudPainter {
         }
 
         // A zero or negative duration jumps straight to the end pose instead of dividing by zero.
-        // tween.callback serves as the start time, and t is clamped to 0..1.
-        float t = tween.duration <= 0L ? 1.0f : MathUtils.clamp(((float) (textureRegion - tween.callback)) / tween.duration, 0.0f, 1.0f);
-        int touchCount = turn.variant;
+        // t is clamped to 0..1.
+        float t = tween.duration <= 0L ? 1.0f : MathUtils.clamp(((float) (now - tween.startTime)) / tween.duration, 0.0f, 1.0f);
+        int side = turn.side;
         float alpha = 1.0f;
         float accuracy;
         float tapY;
@@ -257,11 +259,11 @@ public abstract class HudPainter {
         long animPos = (((long) Float.floatToRawIntBits(onScreenX)) << 32) | (Float.floatToRawIntBits(onScreenY) & 0xFFFFFFFFL);
 
         DrawContext effects = canvas.effects();
-        long save = effects.save();
+        long save = effects.getSize();
         effects.pen().save();
-        double time = textureRegion;
+        double time = now;
         try {
-            Pen pen = ((DrawContext) ((Renderer) effects.target).effects).pen();
+            Pen pen = effects.target.drawContext.pen();
             int xBits = (int) (animPos >> 32);
             float pivotX = Float.intBitsToFloat(xBits);
             int yBits = (int) (animPos & 0xFFFFFFFFL);
@@ -272,15 +274,15 @@ public abstract class HudPainter {
             // Mask 224 sets bits 0x20, 0x40 and 0x80, so the 0.0f alpha passed here is replaced by
             // 1.0f, the label is dropped and the marker is off. Bit 0x100 is clear, so the wobble
             // tilt (±5% of cell width) is kept.
-            drawPanel(canvas, onScreenX, onScreenY, sizeX, sizeY, touchCount, 0.0f, null, false, (float) Math.sin(time / 90.0) * tapX * 0.05f, 224);
+            drawBalloon(canvas, onScreenX, onScreenY, sizeX, sizeY, side, 0.0f, null, false, (float) Math.sin(time / 90.0) * tapX * 0.05f, 224);
         } finally {
             effects.pen().restore();
-            effects.restoreState(save);
+            effects.setSize(save);
         }
 
         // This is drawn after the rotation is restored, so the glow stays upright. Its alpha
         // pulses between 0.2 and 0.5.
-        if (turn.finished) {
+        if (turn.usedShield) {
             long touchX = Color.of(4286638335L);
             long touchPos = ((long) Float.floatToRawIntBits(onScreenX)) << 32;
             touchPos |= (Float.floatToRawIntBits(onScreenY) & 0xFFFFFFFFL);
@@ -288,16 +290,16 @@ public abstract class HudPainter {
         }
     }
 
-    public static final void drawSpinner(float centerX, float centerY, float width, float height, int textureRegion, long stage, Canvas canvas) {
+    public static final void drawGift(float centerX, float centerY, float width, float height, int phase, long now, Canvas canvas) {
         float radius = Math.min(width, height);
-        // The bob is ±5% of height. The int textureRegion is added to the phase, so differing
-        // values desynchronize spinners.
-        float cy = (float) Math.sin(stage / 280.0 + textureRegion) * height * 0.05f + centerY;
+        // The bob is ±5% of height. The int phase is added to the sine's phase, so differing
+        // values desynchronize gifts.
+        float cy = (float) Math.sin(now / 280.0 + phase) * height * 0.05f + centerY;
 
         long accent = Palette.ACCENT;
         List glow = Lists.of(new Color[]{new Color(Color.withAlpha(0.45f, accent)), new Color(Color.CLEAR)});
         long glowCenter = ((long) Float.floatToRawIntBits(centerX)) << 32 | (Float.floatToRawIntBits(cy) & 0xFFFFFFFFL);
-        // Every later part of the spinner is sized from innerW, which is half of min(width,
+        // Every later part of the gift is sized from innerW, which is half of min(width,
         // height).
         float innerW = radius * 0.5f;
         canvas.drawOutline(new Gradient(glow, glowCenter, innerW), innerW, ((long) Float.floatToRawIntBits(centerX)) << 32 | (Float.floatToRawIntBits(cy) & 0xFFFFFFFFL));
@@ -332,7 +334,7 @@ public abstract class HudPainter {
         Canvas.drawEllipse(canvas, accent, capPointSize, (((long) Float.floatToRawIntBits(capW)) << 32) | (Float.floatToRawIntBits(capH) & 0xFFFFFFFFL), 0.0f, new Shadow(capStroke, 0.0f, 0, 30), 104);
     }
 
-    public static final void drawWaves(Canvas canvas, float centerX, float centerY, float width, float height, long stage) {
+    public static final void drawHurricane(Canvas canvas, float centerX, float centerY, float width, float height, long now) {
         float radius = Math.min(width, height);
 
         List glow = Lists.of(new Color[]{new Color(Color.withAlpha(0.35f, Palette.PRIMARY_ALT)), new Color(Color.CLEAR)});
@@ -347,7 +349,7 @@ public abstract class HudPainter {
             float ratio = i / 5.0f;
             float amp = (0.38f - (0.28f * ratio)) * width;
             float band = 0.055f * height;
-            float drift = (0.4f + ratio) * ((float) Math.sin(i * 0.9 + stage / 140.0) * width * 0.06f);
+            float drift = (0.4f + ratio) * ((float) Math.sin(i * 0.9 + now / 140.0) * width * 0.06f);
             long strokeCol = Color.withAlpha(0.95f - (ratio * 0.25f), Palette.PRIMARY_ALT);
             long lineOrigin = ((long) Float.floatToRawIntBits((centerX + drift) - amp)) << 32;
             // Rows move down 0.7·height in total. Subtracting band turns the row center into the
@@ -359,7 +361,7 @@ public abstract class HudPainter {
         for (int i2 = 0; i2 < 3; i2++) {
             // The three dots are spaced 2.1 radians apart. Their vertical swing is a quarter of
             // the horizontal one, which flattens the orbit.
-            double a = i2 * 2.1 + stage / 160.0;
+            double a = i2 * 2.1 + now / 160.0;
             long dotColor = Color.withAlpha(0.8f, Color.LIGHT);
             double dotX = Math.cos(a);
             double dotRad = radius * 0.28f;
@@ -370,18 +372,18 @@ public abstract class HudPainter {
         }
     }
 
-    public static final void drawCrest(float x, float y, float w, float height, int direction, long time, Canvas canvas) {
+    public static final void drawPlane(float x, float y, float w, float height, int direction, long time, Canvas canvas) {
         float float1 = Math.min(w, height);
         // Direction becomes the horizontal scale about (x, y), so its sign decides which way the
-        // whole crest faces.
+        // whole plane faces.
         float size = direction;
         long pivot = ((long) Float.floatToRawIntBits(x)) << 32 | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
 
         DrawContext effects = canvas.effects();
-        long save = effects.save();
+        long save = effects.getSize();
         effects.pen().save();
         try {
-            Renderer renderer = (Renderer) effects.target;
+            Renderer renderer = effects.target;
             renderer.scaleAt(size, 1.0f, pivot);
             float bw = 0.8f * w;
             float bh = float1 * 0.2f;
@@ -445,18 +447,18 @@ public abstract class HudPainter {
             Canvas.drawStroke(canvas, sparkColor, stroke4, ((long) Float.floatToRawIntBits(sparkX)) << 32 | (Float.floatToRawIntBits(y + reach + 1.0f) & 0xFFFFFFFFL), float1 * 0.05f, 480);
         } finally {
             effects.pen().restore();
-            effects.restoreState(save);
+            effects.setSize(save);
         }
     }
 
-    public static final void drawTrackSegments(Canvas canvas, Projection projection, Frame frame, long textureRegion) {
+    public static final void drawPlanes(Canvas canvas, Projection projection, Frame frame, long now) {
         ArrayList slots = frame.board.markers;
         Highlight tween = frame.highlight;
         float t = 1.0f;
         if (tween != null) {
             // Progress reaches 1 after 420 time units; easeOutCubic clamps anything earlier or
             // later.
-            t = easeOutCubic((textureRegion - tween.startTime) / 420.0f);
+            t = easeOutCubic((now - tween.startTime) / 420.0f);
         }
         int i = 0;
         Iterator it = slots.iterator();
@@ -470,24 +472,24 @@ public abstract class HudPainter {
             int column = slot.x;
             float tileY = projection.toY(slot.y);
             // Only same-row moves animate; a row change or a finished tween (t ≥ 1) draws the
-            // crest at its final column.
+            // plane at its final column.
             if (prevSlot != null && !(t >= 1.0f) && prevSlot.y == slot.y) {
                 int prevColumn = prevSlot.x;
                 int shift = column - prevColumn;
-                // A shift of at most one column slides the crest. Anything larger is treated as
+                // A shift of at most one column slides the plane. Anything larger is treated as
                 // wrapping around the edge, and that path moves by direction, not by the shift.
                 if (Math.abs(shift) <= 1) {
-                    drawCrest(projection.toX(shift * t + prevColumn), tileY, projection.cellWidth, projection.cellHeight, slot.direction, textureRegion, canvas);
+                    drawPlane(projection.toX(shift * t + prevColumn), tileY, projection.cellWidth, projection.cellHeight, slot.direction, now, canvas);
                 } else {
                     // wrapping move: draw the piece leaving one edge and entering the other
                     float hop = slot.direction;
                     // With prevColumn 11, column 0, direction 1 and t 0.5, the leaving copy sits
                     // at column 11.5 and the entering copy at column -0.5.
-                    drawCrest(projection.toX(hop * t + prevColumn), tileY, projection.cellWidth, projection.cellHeight, slot.direction, textureRegion, canvas);
-                    drawCrest(projection.toX(column - ((1.0f - t) * hop)), tileY, projection.cellWidth, projection.cellHeight, slot.direction, textureRegion, canvas);
+                    drawPlane(projection.toX(hop * t + prevColumn), tileY, projection.cellWidth, projection.cellHeight, slot.direction, now, canvas);
+                    drawPlane(projection.toX(column - ((1.0f - t) * hop)), tileY, projection.cellWidth, projection.cellHeight, slot.direction, now, canvas);
                 }
             } else {
-                drawCrest(projection.toX(column), tileY, projection.cellWidth, projection.cellHeight, slot.direction, textureRegion, canvas);
+                drawPlane(projection.toX(column), tileY, projection.cellWidth, projection.cellHeight, slot.direction, now, canvas);
             }
             i = i2;
         }
@@ -564,8 +566,8 @@ public abstract class HudPainter {
                 Canvas.drawRing(canvas, ringColor, o2, s, r2 | (Float.floatToRawIntBits(r) & 0xFFFFFFFFL), new Shadow(0.07f * cellMin, 0.0f, 0, 30), 224);
                 // Mask 448 sets bits 0x40, 0x80 and 0x100, so alpha stays 0.45 while the label,
                 // marker and tilt are cleared.
-                drawPanel(canvas, centerX, centerY, projection.cellWidth, projection.cellHeight, turn.variant, 0.45f, null, false, 0.0f, 448);
-                TextBlock bonus = TextFactory.create(factory, canvas, Strings.concat("+", turn.label), 0.34f * cellMin);
+                drawBalloon(canvas, centerX, centerY, projection.cellWidth, projection.cellHeight, turn.side, 0.45f, null, false, 0.0f, 448);
+                TextBlock bonus = TextFactory.create(factory, canvas, Intrinsics.stringPlus("+", turn.scoreDelta), 0.34f * cellMin);
                 long size2 = bonus.size;
                 float textY = projection.rowOffset(endY);
 
@@ -593,7 +595,7 @@ public abstract class HudPainter {
         }
     }
 
-    public static final void drawStar(Canvas canvas, float centerX, float centerY, float outerR, long innerR) {
+    public static final void drawStar(Canvas canvas, float centerX, float centerY, float outerR, long color) {
         Path path = PathFactory.create();
         int i = 0;
         while (i < 10) {
@@ -613,11 +615,10 @@ public abstract class HudPainter {
             i++;
         }
         path.close();
-        // innerR is used as the fill color.
-        Canvas.fillPath(canvas, path, innerR, 0.0f, 60);
+        Canvas.fillPath(canvas, path, color, 0.0f, 60);
     }
 
-    public static final void drawKeyHighlights(Canvas canvas, Projection projection, Frame frame, long textureRegion) {
+    public static final void drawPowerTargets(Canvas canvas, Projection projection, Frame frame, long now) {
         PowerType type = frame.powerType;
         if (type == null) {
             return;
@@ -626,7 +627,7 @@ public abstract class HudPainter {
         float cellH = projection.cellHeight;
         float min = Math.min(cellW, cellH);
         // The pulse runs from 0.1 to 1.0.
-        float alpha = (float) Math.sin(textureRegion / 160.0) * 0.45f + 0.55f;
+        float alpha = (float) Math.sin(now / 160.0) * 0.45f + 0.55f;
         long highlightColor;
         switch (type) {
             case BOMB:
@@ -684,7 +685,7 @@ public abstract class HudPainter {
         }
     }
 
-    public static final void drawFlag(Canvas canvas, float x, float y, float w, float h, int direction) {
+    public static final void drawArrow(Canvas canvas, float x, float y, float w, float h, int direction) {
         Shader cloth = ShaderFactory.linearShader(Lists.of(new Color[]{new Color(Palette.OUTLINE), new Color(Palette.FLAG_SHADE)}), y - (0.35f * h), (0.4f * h) + y, 8);
         drawScatterDots(canvas, x, y, w, h, cloth, Color.of(4286418352L));
 

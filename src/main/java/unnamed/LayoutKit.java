@@ -32,7 +32,7 @@ public abstract class LayoutKit {
     public static void logo(int player, UiModifier modifier, UiComposer c, int changed) {
         BoxLayout.box(modifier.then(new DrawModifier((Callback) scope -> {
             final ContentDrawer d = (ContentDrawer) scope;
-            HudPainter.drawPanel(d, d.width / 2f, d.height / 2f, d.width, d.height, player, 0f, null, false, 0f, 0x1e0);
+            HudPainter.drawBalloon(d, d.width / 2f, d.height / 2f, d.width, d.height, player, 0f, null, false, 0f, 0x1e0);
             return Unit.INSTANCE;
         })), c, 0);
     }

@@ -19,7 +19,7 @@ public final class Util {
         double best = 0.0;
         for (int col = 0; col < 12; col++) {
             if (board.hasCountedBalloon(board.currentPlayer, col)) {
-                best = Math.max(best, MathUtils.play(board, col, noise, 8).label);
+                best = Math.max(best, MathUtils.play(board, col, noise, 8).scoreDelta);
             }
         }
         return best;

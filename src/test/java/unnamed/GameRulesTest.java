@@ -68,14 +68,14 @@ public class GameRulesTest {
         TurnResult r = launch(b, 3);
         assertEquals(MoveEvent.LAND, r.endMove);
         assertEquals(0, r.endY);
-        assertEquals(75, r.label);
+        assertEquals(75, r.scoreDelta);
         assertEquals(1, r.board.cloudCounts[0][3]);
         assertEquals(2, b.cloudCounts[0][3]);
 
         put(b, 3, 5, CellType.CLOUD);
         r = launch(b, 3);
         assertEquals(6, r.endY);
-        assertEquals(45, r.label);
+        assertEquals(45, r.scoreDelta);
         assertEquals(0, r.board.balloonIds[Grid.index(3, 6)]);
 
         balloon(b, 4, 9, 1);
@@ -85,7 +85,7 @@ public class GameRulesTest {
         // DOUBLE leaves the side shielded: its next balloon lands flipped and scores twice.
         b.shielded[0] = true;
         r = launch(b, 3);
-        assertEquals(90, r.label);
+        assertEquals(90, r.scoreDelta);
         assertTrue(r.board.balloonFlipped[Grid.index(3, 6)]);
         assertFalse(r.board.shielded[0]);
     }
@@ -108,7 +108,7 @@ public class GameRulesTest {
         b = empty(false);
         put(b, 6, 8, CellType.BONUS);
         r = launch(b, 6);
-        assertEquals(85, r.label);
+        assertEquals(85, r.scoreDelta);
         assertEquals(10, r.board.baseScores[0]);
         assertEquals(CellType.SKY, r.board.cells[Grid.index(6, 8)]);
 
@@ -116,7 +116,7 @@ public class GameRulesTest {
         r = launch(b, 7);
         assertEquals(MoveEvent.POP, r.endMove);
         assertEquals(1, r.board.stuckCounts[0]);
-        assertEquals(0, r.label);
+        assertEquals(0, r.scoreDelta);
         // SHIELD leaves the side frozen: its next balloon passes the planes.
         b.frozen[0] = true;
         assertEquals(MoveEvent.LAND, launch(b, 7).endMove);

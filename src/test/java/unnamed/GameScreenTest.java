@@ -85,10 +85,10 @@ public class GameScreenTest {
         assertSame(first.turn, next.turn);
         assertTrue(next.index > first.index);
         // The flight being shown is the one the rules give for that column: it lands and scores.
-        assertEquals(0, first.turn.variant);
+        assertEquals(0, first.turn.side);
         assertEquals(MoveEvent.LAND, first.turn.endMove);
         assertEquals(expected.endY, first.turn.endY);
-        assertEquals(expected.label, first.turn.label);
+        assertEquals(expected.scoreDelta, first.turn.scoreDelta);
         s.awaitTurn();
         assertEquals(yellow - 1, count(game.getGame(), 1));
         assertNotNull(s.find("Red " + game.getGame().scoreFor(0)));

@@ -69,7 +69,7 @@ public class GameViewModelTest {
         idle();
         assertTrue(vm.particles.isEmpty());
         assertEquals(1, vm.getGame().cloudCounts[0][3]);
-        assertEquals(0, ((TurnResult) vm.blendState.getValue()).variant);
+        assertEquals(0, ((TurnResult) vm.blendState.getValue()).side);
         assertEquals(1, vm.getGame().currentPlayer);
         vm.tapColumn(3);
         idle();

@@ -18,12 +18,12 @@ public class HudPainterTest {
         Bitmap bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(new android.graphics.Canvas(bitmap), 100f, 100f);
         TextBlock label = TextFactory.create(new TextFactory(), canvas, "45", 30f);
-        HudPainter.drawPanel(canvas, 50f, 50f, 100f, 100f, side, 0f, label, false, 0f, 288);
+        HudPainter.drawBalloon(canvas, 50f, 50f, 100f, 100f, side, 0f, label, false, 0f, 288);
         return bitmap;
     }
 
     @Test
-    public void drawPanelPaintsTheSidesBalloonWithItsLabel() {
+    public void drawBalloonPaintsTheSidesBalloonWithItsLabel() {
         Bitmap red = balloon(0);
         Bitmap yellow = balloon(1);
         int body = red.getPixel(65, 56);
