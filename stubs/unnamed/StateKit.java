@@ -4,6 +4,6 @@ package unnamed;
 public abstract class StateKit {
     /** A state that counts a value as changed when it is not equal to the old one. */
     public static MutableValue mutableStateOf(Object value) {
-        return new MutableValue(value, GameRules.TwentySeventhPolicy);
+        return new MutableValue(value, GameRules.StructuralEqualityPolicy);
     }
 }

@@ -341,7 +341,7 @@ public final class ActionDispatcher implements Action {
                         (long) Float.floatToRawIntBits(grid.boardWidth()) << 32 | Float.floatToRawIntBits(cellH) & 0xffffffffL,
                         0.0f, null, 120);
                 int player = b.currentPlayer;
-                int[][] columnPieces = b.cloudCounts;
+                int[][] columnPieces = b.trayCounts;
                 for (int col = 0; col < 12; col++) {
                     float colLeft = grid.columnOffset(col);
                     float colCenter = cellW / 2.0f + colLeft;
@@ -354,7 +354,7 @@ public final class ActionDispatcher implements Action {
                     Canvas.drawRing(canvas, slotColor, (long) slotXBits << 32 | slotYBits & 0xffffffffL, slotSize,
                             (long) Float.floatToRawIntBits(corner) << 32 | Float.floatToRawIntBits(corner) & 0xffffffffL,
                             null, 240);
-                    boolean blocked = b.isFloating(col);
+                    boolean blocked = b.isColumnFull(col);
                     int ownPieces = columnPieces[player][col];
                     boolean hovered = hoverCol != null && hoverCol.intValue() == col;
                     if (ownPieces > 0) {
@@ -384,7 +384,7 @@ public final class ActionDispatcher implements Action {
                             HudPainter.drawBalloon(canvas, colCenter, cellH * 0.42f + trayTop + bob, pieceW, pieceH, player, alpha, null, false, 0.0f, 448);
                         }
                     }
-                    // Assumes exactly two players, numbered 0 and 1; cloudCounts is indexed by
+                    // Assumes exactly two players, numbered 0 and 1; trayCounts is indexed by
                     // player first, then column.
                     int opponent = 1 - player;
                     int opponentPieces = columnPieces[opponent][col];

@@ -29,17 +29,19 @@ public final class GameBoard {
 
     public final ArrayList<Integer> pendingMarkers;
 
-    /** `cloudCounts[side][col]` for 12 columns; each starts at 2. */
-    public final int[][] cloudCounts;
+    /** `trayCounts[side][col]`: the balloons left to launch up each of the 12 columns; each starts at 2. */
+    public final int[][] trayCounts;
 
     /** Score of each side before its balloons are added in [scoreFor]. */
     public final int[] baseScores;
 
     public final List<PowerType>[] powers;
 
-    public final boolean[] frozen;
+    /** The side's next balloon passes the planes (SHIELD). */
+    public final boolean[] shieldArmed;
 
-    public final boolean[] shielded;
+    /** The side's next balloon scores double (DOUBLE). */
+    public final boolean[] doubleArmed;
 
     public final boolean[] blocked;
 
@@ -68,25 +70,25 @@ public final class GameBoard {
     public GameBoard(final CellType[] cells, final int[] balloonIds, final int currentPlayer, final int turn, final int valueC, final boolean specialEdition, final boolean versusComputer, final boolean flagC, final int mask) {
         // Mask bits: 0x1 fills cells with SKY, 0x2 sets every id to -1, 0x4000, 0x8000 and 0x10000
         // zero currentPlayer, turn and valueC, and 0x80000 clears flagC. Everything else always starts
-        // fresh: scores 0, cloud counts 2, empty lists and false flags.
-        this((mask & 1) != 0 ? skyCells() : cells, (mask & 2) != 0 ? unsetBalloonIds() : balloonIds, new boolean[180], new ArrayList<>(), new ArrayList<>(), initialCloudCounts(), new int[2], emptySideLists(), new boolean[2], new boolean[2], new boolean[2], new int[2], new boolean[2], new int[2], (mask & 0x4000) != 0 ? 0 : currentPlayer, (mask & 0x8000) != 0 ? 0 : turn, (mask & 0x10000) != 0 ? 0 : valueC, specialEdition, versusComputer, (mask & 0x80000) != 0 ? false : flagC);
+        // fresh: scores 0, tray counts 2, empty lists and false flags.
+        this((mask & 1) != 0 ? skyCells() : cells, (mask & 2) != 0 ? unsetBalloonIds() : balloonIds, new boolean[180], new ArrayList<>(), new ArrayList<>(), initialTrayCounts(), new int[2], emptySideLists(), new boolean[2], new boolean[2], new boolean[2], new int[2], new boolean[2], new int[2], (mask & 0x4000) != 0 ? 0 : currentPlayer, (mask & 0x8000) != 0 ? 0 : turn, (mask & 0x10000) != 0 ? 0 : valueC, specialEdition, versusComputer, (mask & 0x80000) != 0 ? false : flagC);
     }
 
     /**
      * Stores every array and list as given, without copying. copy() gives an independent board.
      */
-    public GameBoard(final CellType[] cells, final int[] balloonIds, final boolean[] balloonFlipped, final ArrayList markers, final ArrayList<Integer> pendingMarkers, final int[][] cloudCounts, final int[] baseScores, final List<PowerType>[] powers, final boolean[] frozen, final boolean[] shielded, final boolean[] blocked, final int[] stuckCounts, final boolean[] sideFlags3, final int[] sideCounts1, final int currentPlayer, final int turn, final int valueC, final boolean specialEdition, final boolean versusComputer, final boolean flagC) {
+    public GameBoard(final CellType[] cells, final int[] balloonIds, final boolean[] balloonFlipped, final ArrayList markers, final ArrayList<Integer> pendingMarkers, final int[][] trayCounts, final int[] baseScores, final List<PowerType>[] powers, final boolean[] shieldArmed, final boolean[] doubleArmed, final boolean[] blocked, final int[] stuckCounts, final boolean[] sideFlags3, final int[] sideCounts1, final int currentPlayer, final int turn, final int valueC, final boolean specialEdition, final boolean versusComputer, final boolean flagC) {
         super();
         this.cells = cells;
         this.balloonIds = balloonIds;
         this.balloonFlipped = balloonFlipped;
         this.markers = markers;
         this.pendingMarkers = pendingMarkers;
-        this.cloudCounts = cloudCounts;
+        this.trayCounts = trayCounts;
         this.baseScores = baseScores;
         this.powers = powers;
-        this.frozen = frozen;
-        this.shielded = shielded;
+        this.shieldArmed = shieldArmed;
+        this.doubleArmed = doubleArmed;
         this.blocked = blocked;
         this.stuckCounts = stuckCounts;
         this.sideFlags3 = sideFlags3;
@@ -115,7 +117,7 @@ public final class GameBoard {
         return ids;
     }
 
-    private static int[][] initialCloudCounts() {
+    private static int[][] initialTrayCounts() {
         final int[][] counts = new int[2][];
         for (int side = 0; side < 2; side++) {
             final int[] row = new int[12];
@@ -135,13 +137,13 @@ public final class GameBoard {
         return lists;
     }
 
-    /** Whether the cell in row 14 of [col] holds a balloon or a cloud. */
-    public boolean isFloating(int col) {
+    /** Whether the cell in row 14 of [col] holds a balloon or a cloud, so no balloon can be launched up it. */
+    public boolean isColumnFull(int col) {
         final CellType cell = this.cellAt(col, 14);
         return cell == CellType.BALLOON || cell == CellType.CLOUD;
     }
 
-    public boolean hasAnyCountedBalloon(int row) {
+    public boolean canLaunchAny(int side) {
         final Iterable columns = Ranges.until(0, 12);
         if (columns instanceof Collection && ((Collection) columns).isEmpty()) {
             return false;
@@ -150,7 +152,7 @@ public final class GameBoard {
         while (iterator.hasNext()) {
             // The iterator itself must also be an IntCursor, or this cast throws
             // ClassCastException.
-            if (hasCountedBalloon(row, ((IntCursor) iterator).nextInt())) {
+            if (canLaunch(side, ((IntCursor) iterator).nextInt())) {
                 return true;
             }
         }
@@ -160,17 +162,17 @@ public final class GameBoard {
     public GameBoard copy() {
         // Arrays and lists are copied, so changes to the copy do not reach this board. The marker
         // and side-list elements themselves are shared.
-        return new GameBoard(Arrays.copyOf(this.cells, this.cells.length), Arrays.copyOf(this.balloonIds, this.balloonIds.length), Arrays.copyOf(this.balloonFlipped, this.balloonFlipped.length), new ArrayList((ArrayList)this.markers), new ArrayList((ArrayList)this.pendingMarkers), new int[][]{Arrays.copyOf(cloudCounts[0], cloudCounts[0].length), Arrays.copyOf(cloudCounts[1], cloudCounts[1].length)}, Arrays.copyOf(this.baseScores, this.baseScores.length), new List[]{new ArrayList(this.powers[0]), new ArrayList(this.powers[1])}, Arrays.copyOf(this.frozen, this.frozen.length), Arrays.copyOf(this.shielded, this.shielded.length), Arrays.copyOf(this.blocked, this.blocked.length), Arrays.copyOf(this.stuckCounts, this.stuckCounts.length), Arrays.copyOf(this.sideFlags3, this.sideFlags3.length), Arrays.copyOf(this.sideCounts1, this.sideCounts1.length), this.currentPlayer, this.turn, this.valueC, this.specialEdition, this.versusComputer, this.flagC);
+        return new GameBoard(Arrays.copyOf(this.cells, this.cells.length), Arrays.copyOf(this.balloonIds, this.balloonIds.length), Arrays.copyOf(this.balloonFlipped, this.balloonFlipped.length), new ArrayList(this.markers), new ArrayList(this.pendingMarkers), new int[][]{Arrays.copyOf(trayCounts[0], trayCounts[0].length), Arrays.copyOf(trayCounts[1], trayCounts[1].length)}, Arrays.copyOf(this.baseScores, this.baseScores.length), new List[]{new ArrayList(this.powers[0]), new ArrayList(this.powers[1])}, Arrays.copyOf(this.shieldArmed, this.shieldArmed.length), Arrays.copyOf(this.doubleArmed, this.doubleArmed.length), Arrays.copyOf(this.blocked, this.blocked.length), Arrays.copyOf(this.stuckCounts, this.stuckCounts.length), Arrays.copyOf(this.sideFlags3, this.sideFlags3.length), Arrays.copyOf(this.sideCounts1, this.sideCounts1.length), this.currentPlayer, this.turn, this.valueC, this.specialEdition, this.versusComputer, this.flagC);
     }
 
-    public boolean isFreeSky(int row, int col) {
-        // True only when the cell is SKY and a marker sits at the same row and column.
-        return this.cellAt(row, col) == CellType.SKY && this.containsMarker(row, col);
+    public boolean hasPlaneInSky(int x, int y) {
+        // True only when the cell is SKY and a plane sits on it.
+        return this.cellAt(x, y) == CellType.SKY && this.containsMarker(x, y);
     }
 
-    public boolean hasCountedBalloon(int row, int col) {
-        // row indexes cloudCounts, so it must be 0 or 1 here.
-        return cloudCounts[row][col] > 0 && !isFloating(col);
+    public boolean canLaunch(int side, int col) {
+        // side indexes trayCounts, so it must be 0 or 1 here.
+        return trayCounts[side][col] > 0 && !isColumnFull(col);
     }
 
     public boolean containsMarker(int x, int y) {
@@ -203,22 +205,22 @@ public final class GameBoard {
         return total;
     }
 
-    public int sumCloudCounts(int row) {
+    public int blockedBalloonCount(int side) {
         final Iterator iterator = Ranges.until(0, 12).iterator();
         int sum = 0;
         while (iterator.hasNext()) {
             final int col = ((IntCursor) iterator).nextInt();
-            // row must be 0 or 1. Only floating columns add their count; with all twelve floating
-            // and initial counts, the sum is 24.
-            sum += (isFloating(col) ? cloudCounts[row][col] : 0);
+            // side must be 0 or 1. Only full columns add their count; with all twelve full and
+            // initial counts, the sum is 24.
+            sum += (isColumnFull(col) ? trayCounts[side][col] : 0);
         }
         return sum;
     }
 
-    public CellType cellAt(int row, int col) {
+    public CellType cellAt(int x, int y) {
         // Grid.index maps the position. A result outside 0 to 179 throws
         // ArrayIndexOutOfBoundsException.
-        return this.cells[Grid.index(row, col)];
+        return this.cells[Grid.index(x, y)];
 
     }
 

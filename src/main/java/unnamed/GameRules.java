@@ -81,13 +81,13 @@ public final class GameRules implements WindowMetricsProvider, DensityProvider, 
 	public static final GameRules EighteenthPolicy = new GameRules(18);
 	public static final GameRules NineteenthPolicy = new GameRules(19);
 	public static final GameRules TwentiethPolicy = new GameRules(20);
-	public static final GameRules TwentyFirstPolicy = new GameRules(21);
+	public static final GameRules NeverEqualPolicy = new GameRules(21);
 	public static final GameRules TwentySecondPolicy = new GameRules(22);
 	public static final GameRules TwentyThirdPolicy = new GameRules(23);
-	public static final GameRules TwentyFourthPolicy = new GameRules(24);
+	public static final GameRules ReferentialEqualityPolicy = new GameRules(24);
 
 	public static final GameRules TwentySixthPolicy = new GameRules(26);
-	public static final GameRules TwentySeventhPolicy = new GameRules(27);
+	public static final GameRules StructuralEqualityPolicy = new GameRules(27);
 
 	public static final GameRules TwentyEighthPolicy = new GameRules(28);
 
@@ -102,14 +102,14 @@ public final class GameRules implements WindowMetricsProvider, DensityProvider, 
 	}
 
 
-	public static boolean hasChargedPower(GameBoard gameboard, int row)
+	public static boolean hasChargedPower(GameBoard gameboard, int side)
 	{
 		List[] powers = gameboard.powers;
 
-		// Charged only with markers enabled, BOMB or PIN held, and sumCloudCounts(row) above zero.
+		// Charged only in the special edition, BOMB or PIN held, and blockedBalloonCount(side) above zero.
 		if (gameboard.specialEdition && (
-				powers[row].contains(PowerType.BOMB) || powers[row].contains(PowerType.PIN))) {
-			return gameboard.sumCloudCounts(row) > 0;
+				powers[side].contains(PowerType.BOMB) || powers[side].contains(PowerType.PIN))) {
+			return gameboard.blockedBalloonCount(side) > 0;
 		} else {
 			return false;
 		}
@@ -122,25 +122,25 @@ public final class GameRules implements WindowMetricsProvider, DensityProvider, 
 		final int[] scores = s.baseScores;
 		int[] stuckCounts = s.stuckCounts;
 		final CellType[] cells = s.cells;
-		final int row = s.currentPlayer;
-		int startScore = s.scoreFor(row);
+		final int side = s.currentPlayer;
+		int startScore = s.scoreFor(side);
 		List[] powers = s.powers;
-		int startPowerCount = powers[row].size();
-		final int[][] cloudCounts = s.cloudCounts;
+		int startPowerCount = powers[side].size();
+		final int[][] trayCounts = s.trayCounts;
 
 
-		// One cloud count of the row at this column is spent before the drop.
-		cloudCounts[row][col] -= 1;
+		// One balloon of the side's tray at this column is spent before the launch.
+		trayCounts[side][col] -= 1;
 
-		final boolean[] frozen = s.frozen;
-		boolean wasFrozen = frozen[row];
+		final boolean[] shieldArmed = s.shieldArmed;
+		boolean usedShield = shieldArmed[side];
 
-		final boolean[] shielded = s.shielded;
-		boolean wasShielded = shielded[row];
-		// Frozen and shielded last one turn. They are cleared here, and only the saved values
+		final boolean[] doubleArmed = s.doubleArmed;
+		boolean usedDouble = doubleArmed[side];
+		// Shield and double last one turn. They are cleared here, and only the saved values
 		// steer this drop.
-		frozen[row] = false;
-		shielded[row] = false;
+		shieldArmed[side] = false;
+		doubleArmed[side] = false;
 
 
 		final ArrayList steps = new ArrayList();
@@ -155,20 +155,20 @@ public final class GameRules implements WindowMetricsProvider, DensityProvider, 
 		int advances = 0;
 
 		MoveEvent outcome;
-		// Move the balloon down one row per step until it lands, pops or gets stuck
+		// Move the balloon up one row per step until it lands, pops or gets stuck
 		advance:
 		while (true) {
 			advances += 1;
 			if (advances > totalAdvances || y == 0) {
-				outcome = landBalloon(s, row, x, y, wasShielded);
+				outcome = landBalloon(s, side, x, y, usedDouble);
 				break;
 			}
 			int ny = y - 1;
 
-			// Unless the turn started frozen, reaching a cell for which s.isFreeSky holds pops the
-			// balloon there and adds one to the row's stuck count.
-			if (!wasFrozen && s.isFreeSky(x, ny)) {
-				stuckCounts[row] += 1;
+			// Unless the turn started shielded, reaching a cell for which s.hasPlaneInSky holds pops the
+			// balloon there and adds one to the side's stuck count.
+			if (!usedShield && s.hasPlaneInSky(x, ny)) {
+				stuckCounts[side] += 1;
 				outcome = MoveEvent.POP;
 				y = ny;
 				break;
@@ -181,11 +181,11 @@ public final class GameRules implements WindowMetricsProvider, DensityProvider, 
 					recordStep(trace, steps, s, x, ny, MoveEvent.MOVE, null, 0, 0, 448);
 					nx = x;
 					y = ny;
-					maybeDropGift(s, row, noise, trace, steps, nx, y);
+					maybeDropGift(s, side, noise, trace, steps, nx, y);
 					break;
 				case 1:
 				case 6:
-					outcome = landBalloon(s, row, x, y, wasShielded);
+					outcome = landBalloon(s, side, x, y, usedDouble);
 					break advance;
 				case 2:
 				case 3: {
@@ -205,12 +205,12 @@ public final class GameRules implements WindowMetricsProvider, DensityProvider, 
 					}
 
 					if (nc != CellType.SKY && nc != CellType.BONUS) {
-						outcome = landBalloon(s, row, x, y, wasShielded);
+						outcome = landBalloon(s, side, x, y, usedDouble);
 						break advance;
 					}
 
-					if (!wasFrozen && s.isFreeSky(nx, y)) {
-						stuckCounts[row] += 1;
+					if (!usedShield && s.hasPlaneInSky(nx, y)) {
+						stuckCounts[side] += 1;
 						x = nx;
 						outcome = MoveEvent.POP;
 						break advance;
@@ -220,7 +220,7 @@ public final class GameRules implements WindowMetricsProvider, DensityProvider, 
 					// step drops from that cell.
 					if (nc == CellType.BONUS) {
 						cells[Grid.index(nx, y)] = CellType.SKY;
-						scores[row] += 10;
+						scores[side] += 10;
 						x = nx;
 						recordStep(trace, steps, s, x, y, MoveEvent.BONUS, null, 10, arrowIndex, 64);
 						continue;
@@ -229,7 +229,7 @@ public final class GameRules implements WindowMetricsProvider, DensityProvider, 
 					// After a deflection y is unchanged and x takes nx below, so the next step
 					// drops from the new column.
 					recordStep(trace, steps, s, nx, y, MoveEvent.DEFLECT, null, 0, arrowIndex, 192);
-					maybeDropGift(s, row, noise, trace, steps, nx, y);
+					maybeDropGift(s, side, noise, trace, steps, nx, y);
 					break;
 				}
 				case 4: {
@@ -256,7 +256,7 @@ public final class GameRules implements WindowMetricsProvider, DensityProvider, 
 
 					// With no teleport target the balloon lands above the hurricane.
 					if (valid.isEmpty()) {
-						outcome = landBalloon(s, row, x, y, wasShielded);
+						outcome = landBalloon(s, side, x, y, usedDouble);
 						break advance;
 					}
 
@@ -268,12 +268,12 @@ public final class GameRules implements WindowMetricsProvider, DensityProvider, 
 					y = v / 12;
 					recordStep(trace, steps, s, x, y, MoveEvent.HURRICANE_OUT, null, 0, ni, 192);
 
-					maybeDropGift(s, row, noise, trace, steps, x, y);
+					maybeDropGift(s, side, noise, trace, steps, x, y);
 					continue;
 				}
 				case 5:
 					cells[Grid.index(x, ny)] = CellType.SKY;
-					scores[row] += 10;
+					scores[side] += 10;
 					y = ny;
 					recordStep(trace, steps, s, x, y, MoveEvent.BONUS, null, 10, 0, 320);
 					continue;
@@ -289,9 +289,9 @@ public final class GameRules implements WindowMetricsProvider, DensityProvider, 
 				recordStep(trace, steps, s, x, y, MoveEvent.POP, null, 0, 0, 448);
 				break;
 			case 8: {
-				// This score goes only onto the step. Example: y 3 and shielded gives (15 - 3) * 5
+				// This score goes only onto the step. Example: y 3 and double gives (15 - 3) * 5
 				// * 2 = 120. The returned scoreDelta comes from scoreFor.
-				int landScore = (15 - y) * 5 * (wasShielded ? 2 : 1);
+				int landScore = (15 - y) * 5 * (usedDouble ? 2 : 1);
 				recordStep(trace, steps, s, x, y, MoveEvent.LAND, null, landScore, 0, 320);
 				break;
 			}
@@ -300,13 +300,13 @@ public final class GameRules implements WindowMetricsProvider, DensityProvider, 
 				break;
 		}
 
-		int scoreDelta = s.scoreFor(row) - startScore;
-		int rewardDelta = powers[row].size() - startPowerCount;
+		int scoreDelta = s.scoreFor(side) - startScore;
+		int rewardDelta = powers[side].size() - startPowerCount;
 		if (rewardDelta < 0) {
 			rewardDelta = 0;
 		}
 
-		return new TurnResult(row, steps, s, outcome, x, y, scoreDelta, rewardDelta, wasFrozen, wasShielded);
+		return new TurnResult(side, steps, s, outcome, x, y, scoreDelta, rewardDelta, usedShield, usedDouble);
 	}
 
 	public static void recordStep(boolean trace, ArrayList steps, GameBoard s, int x, int y, MoveEvent event, PowerType rewardPower, int score,
@@ -323,16 +323,15 @@ public final class GameRules implements WindowMetricsProvider, DensityProvider, 
 		}
 	}
 
-	public static final void maybeDropGift(GameBoard gameboard, int rowIdx, NoiseSource noise, boolean trace, ArrayList steps, int nx, int ny)
+	public static final void maybeDropGift(GameBoard gameboard, int side, NoiseSource noise, boolean trace, ArrayList steps, int nx, int ny)
 	{
 		int ngi = Grid.index(nx, ny);
 
-		boolean markersEnabled = gameboard.specialEdition;
 		ArrayList pendingMarkers = gameboard.pendingMarkers;
-		// Gifts work only with markers enabled. The target is removed first, so it pays out once.
-		if (markersEnabled && pendingMarkers.contains(ngi)) {
+		// Gifts work only in the special edition. The target is removed first, so it pays out once.
+		if (gameboard.specialEdition && pendingMarkers.contains(ngi)) {
 			pendingMarkers.remove(Integer.valueOf(ngi));
-			PowerType rewardPower = givePower(gameboard, rowIdx, noise);
+			PowerType rewardPower = givePower(gameboard, side, noise);
 			// givePower returns null when the power list is full and adds 10 to the score instead,
 			// so the step reports those 10 points.
 			int score = rewardPower == null ? 10 : 0;
@@ -340,15 +339,14 @@ public final class GameRules implements WindowMetricsProvider, DensityProvider, 
 		}
 	}
 
-	public static TurnResult simulateTurnDefault(GameBoard gameboard, int rowIdx, NoiseSource noise, int flags)
+	public static TurnResult simulateTurnDefault(GameBoard gameboard, int col, NoiseSource noise, int flags)
 	{
-		// Flag 8 lets the drop go on through hurricanes, and flag 0x10 turns tracing on. rowIdx is
-		// passed on as the column.
+		// Flag 8 lets the drop go on through hurricanes, and flag 0x10 turns tracing on.
 		boolean stopAtHurricane = (flags & 8) == 0;
 
 		boolean trace = (flags & 0x10) != 0;
 
-		return simulateTurn(gameboard, rowIdx, noise, stopAtHurricane, trace);
+		return simulateTurn(gameboard, col, noise, stopAtHurricane, trace);
 	}
 
 	public static final boolean isFreeSky(GameBoard gameboard, int x, int y)
@@ -375,12 +373,12 @@ public final class GameRules implements WindowMetricsProvider, DensityProvider, 
 		return null;
 	}
 
-	public static MoveEvent landBalloon(GameBoard gameboard, int rowIdx, int x, int y, boolean hasDouble)
+	public static MoveEvent landBalloon(GameBoard gameboard, int side, int x, int y, boolean hasDouble)
 	{
 		// A balloon still at y 15 counts as stuck and is not placed.
 		if (y >= 15) {
 			final int[] stuckCounts = gameboard.stuckCounts;
-			stuckCounts[rowIdx] += 1;
+			stuckCounts[side] += 1;
 			return MoveEvent.STUCK;
 		}
 
@@ -389,9 +387,9 @@ public final class GameRules implements WindowMetricsProvider, DensityProvider, 
 		CellType[] cells = gameboard.cells;
 		cells[gi] = CellType.BALLOON;
 
-		// The cell keeps its owner and whether the landing turn was shielded. Any gift target here
+		// The cell keeps its owner and whether the landing turn scored double. Any gift target here
 		// is removed, so it never pays.
-		gameboard.balloonIds[gi] = rowIdx;
+		gameboard.balloonIds[gi] = side;
 		boolean[] balloonFlipped = gameboard.balloonFlipped;
 		balloonFlipped[gi] = hasDouble;
 
@@ -400,7 +398,7 @@ public final class GameRules implements WindowMetricsProvider, DensityProvider, 
 		return MoveEvent.LAND;
 	}
 
-	public static void advanceBalloons(GameBoard gameboard, Effects effects)
+	public static void advancePlanes(GameBoard gameboard, Effects effects)
 	{
 		ArrayList markers = gameboard.markers;
 
@@ -427,9 +425,9 @@ public final class GameRules implements WindowMetricsProvider, DensityProvider, 
 		}
 	}
 
-	public static GameBoard generateBoard(boolean hasPowers, boolean hasMarkers, NoiseSource noise)
+	public static GameBoard generateBoard(boolean hasPowers, boolean versusComputer, NoiseSource noise)
 	{
-		GameBoard gameboard = new GameBoard(null, null, 0, 0, 0, hasPowers, hasMarkers, false, 655359);
+		GameBoard gameboard = new GameBoard(null, null, 0, 0, 0, hasPowers, versusComputer, false, 655359);
 		final CellType[] cells = gameboard.cells;
 		int cloudCount = 0;
 		int attempts = 0;
@@ -573,7 +571,7 @@ public final class GameRules implements WindowMetricsProvider, DensityProvider, 
 		int[] balloonIds = gameboard.balloonIds;
 		int playerId = balloonIds[gi];
 
-		((ArrayList) effects.pops).add(new PopEvent(gi, playerId, gameboard.balloonScore(gi)));
+		effects.pops.add(new PopEvent(gi, playerId, gameboard.balloonScore(gi)));
 
 		// Cells without an owner hold -1 and add no stuck count.
 		if (playerId >= 0 && playerId < 2) {
@@ -588,7 +586,7 @@ public final class GameRules implements WindowMetricsProvider, DensityProvider, 
 		balloonFlipped[gi] = false;
 	}
 
-	public static Effects dropBalloons(GameBoard gameboard, NoiseSource noise)
+	public static Effects raiseBalloons(GameBoard gameboard, NoiseSource noise)
 	{
 		Effects effects = new Effects(7, false);
 
@@ -596,7 +594,7 @@ public final class GameRules implements WindowMetricsProvider, DensityProvider, 
 		int[] balloonIds = gameboard.balloonIds;
 		CellType[] cells = gameboard.cells;
 
-		ArrayList itemChanges = (ArrayList) effects.itemChanges;
+		ArrayList itemChanges = effects.itemChanges;
 
 		// y runs upward from 1, so in a column the lower balloon settles first and frees room for
 		// the one above it. Row 0 never moves.
@@ -647,7 +645,7 @@ public final class GameRules implements WindowMetricsProvider, DensityProvider, 
 						balloonIds[i] = -1;
 						balloonFlipped[i] = false;
 
-						((ArrayList) effects.moves).add(new MoveRecord(owner, i, dest));
+						effects.moves.add(new MoveRecord(owner, i, dest));
 					}
 				}
 			}
@@ -825,12 +823,12 @@ public final class GameRules implements WindowMetricsProvider, DensityProvider, 
 		return EmptyLists.INSTANCE;
 	}
 
-	public static Effects applyPower(GameBoard gameboard, int rowIdx, PowerType power, Integer x0, Integer x1)
+	public static Effects applyPower(GameBoard gameboard, int side, PowerType power, Integer x0, Integer x1)
 	{
 		CellType[] cells = gameboard.cells;
 		List[] powers = gameboard.powers;
 
-		if (powers[rowIdx].contains(power)) {
+		if (powers[side].contains(power)) {
 			boolean needsTarget = power == PowerType.BOMB
 				|| power == PowerType.PIN
 				|| power == PowerType.VORTEX
@@ -853,11 +851,11 @@ public final class GameRules implements WindowMetricsProvider, DensityProvider, 
 						}
 						break;
 					case 1:
-						advanceBalloons(gameboard, effects);
+						advancePlanes(gameboard, effects);
 						break;
 					case 2: {
 						int pos = x0;
-						if (gameboard.isFreeSky(pos % 12, pos / 12)) {
+						if (gameboard.hasPlaneInSky(pos % 12, pos / 12)) {
 							MutableListUtils.removeAll(gameboard.markers, new ItemPredicate(pos, 1));
 							break;
 						}
@@ -871,19 +869,19 @@ public final class GameRules implements WindowMetricsProvider, DensityProvider, 
 						break;
 					}
 					case 3:
-						// With two players, 1 - rowIdx is the opponent.
-						gameboard.blocked[1 - rowIdx] = true;
+						// With two players, 1 - side is the opponent.
+						gameboard.blocked[1 - side] = true;
 						break;
 					case 4:
 						popBalloon(gameboard, x0, effects);
 						break;
 					case 5:
-						// frozen and shielded are read and cleared at the start of this row's next
-						// simulateTurn.
-						gameboard.frozen[rowIdx] = true;
+						// shieldArmed and doubleArmed are read and cleared at the start of this side's
+						// next simulateTurn.
+						gameboard.shieldArmed[side] = true;
 						break;
 					case 6:
-						gameboard.shielded[rowIdx] = true;
+						gameboard.doubleArmed[side] = true;
 						break;
 					case 7:
 						cells[x0.intValue()] = CellType.HURRICANE;
@@ -910,7 +908,7 @@ public final class GameRules implements WindowMetricsProvider, DensityProvider, 
 
 				// The power is spent only after its effect has run; a rejected call never gets
 				// here.
-				powers[rowIdx].remove(power);
+				powers[side].remove(power);
 				return effects;
 			}
 		}
@@ -933,13 +931,12 @@ public final class GameRules implements WindowMetricsProvider, DensityProvider, 
 	@Override
 	public long getInfiniteSize()
 	{
-		return 9205357640488583168L;
+		return Limits.UNSPECIFIED;
 	}
 
 	@Override
 	public long getPackedLimits()
 	{
-		int limitsKind = Limits.KIND;
 		return Limits.UNSPECIFIED;
 	}
 

@@ -140,7 +140,7 @@ public final class GameViewModel {
     public void tapColumn(int column) {
         final GameBoard b = getGame();
         final int side = b.currentPlayer;
-        if (getPhase() == GamePhase.INPUT && (!b.versusComputer || side == 0) && b.hasCountedBalloon(side, column)) {
+        if (getPhase() == GamePhase.INPUT && (!b.versusComputer || side == 0) && b.canLaunch(side, column)) {
             playColumn(column);
         }
     }
@@ -149,8 +149,8 @@ public final class GameViewModel {
     public void playColumn(int column) {
         final GameBoard b = getGame();
         final int side = b.currentPlayer;
-        if (column < 0 || !b.hasCountedBalloon(side, column)) {
-            if (!b.hasAnyCountedBalloon(side)) {
+        if (column < 0 || !b.canLaunch(side, column)) {
+            if (!b.canLaunchAny(side)) {
                 giveTurn(b.copy(), 1 - side);
             }
             return;
@@ -328,7 +328,7 @@ public final class GameViewModel {
     }
 
     private static boolean canAct(GameBoard b, int side) {
-        return b.hasAnyCountedBalloon(side) || GameRules.hasChargedPower(b, side);
+        return b.canLaunchAny(side) || GameRules.hasChargedPower(b, side);
     }
 
     /** The turn goes to [side] if it can act, else to the other side; if neither can, the game is over. */
@@ -430,7 +430,7 @@ public final class GameViewModel {
         if (b.turn % 2 == 0) {
             final ArrayList planes = new ArrayList(b.markers);
             final Effects moved = new Effects(7, false);
-            GameRules.advanceBalloons(b, moved);
+            GameRules.advancePlanes(b, moved);
             physics.setValue(new Highlight(clock.millis(), planes));
             showPops(moved);
         }
@@ -440,7 +440,7 @@ public final class GameViewModel {
 
     /** Lets the balloons rise into freed cells, taking gifts and bonuses on the way. */
     private void settle(GameBoard b) {
-        final Effects e = GameRules.dropBalloons(b, RandomSources.shared);
+        final Effects e = GameRules.raiseBalloons(b, RandomSources.shared);
         final LinkedHashMap fromRows = new LinkedHashMap();
         for (Object o : e.moves) {
             final MoveRecord m = (MoveRecord) o;

@@ -23,6 +23,6 @@ public abstract class MathUtils {
 
     /** Lets the balloons rise into free cells. */
     public static Effects settle(GameBoard board, NoiseSource noise) {
-        return GameRules.dropBalloons(board, noise);
+        return GameRules.raiseBalloons(board, noise);
     }
 }

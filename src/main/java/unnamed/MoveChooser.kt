@@ -48,7 +48,7 @@ class MoveChooser : suspend (CoroutineScope) -> Any? {
 
     private fun chooseDefault(gb: SeededNoiseSource): PowerMove? {
         val owners = board.balloonIds
-        val counts = board.cloudCounts
+        val counts = board.trayCounts
         val cells = board.cells
         val player = board.currentPlayer
         val opponent = 1 - player
@@ -57,11 +57,11 @@ class MoveChooser : suspend (CoroutineScope) -> Any? {
         // Holding no power means no move.
         if (available.isEmpty()) return null
 
-        val canAct = board.hasAnyCountedBalloon(player)
+        val canAct = board.canLaunchAny(player)
         // Lower levels sometimes skip using a power
         val allowed = (canAct || board.specialEdition &&
                 (powers[player].contains(PowerType.BOMB) || powers[player].contains(PowerType.PIN)) &&
-                board.sumCloudCounts(player) > 0) &&
+                board.blockedBalloonCount(player) > 0) &&
             (!canAct || level != 0 || !(gb.nextFloat() < 0.5f)) &&
             (!canAct || level != 1 || !(gb.nextFloat() < 0.2f))
         // A player who cannot act needs unlocked powers, a BOMB or PIN, and a pending count above
@@ -70,7 +70,7 @@ class MoveChooser : suspend (CoroutineScope) -> Any? {
         if (!allowed) return null
 
         val base = Util.positionScore(board, player) +
-            if (board.hasAnyCountedBalloon(player)) Util.lookahead(board, Toolkit.seeded(gb.nextLong())) else 0.0
+            if (board.canLaunchAny(player)) Util.lookahead(board, Toolkit.seeded(gb.nextLong())) else 0.0
         val best = MoveSlot()
         val bestScore = ScoreSlot()
         // Starting bar that a candidate must beat. A higher bar makes using a power less likely.
@@ -88,7 +88,7 @@ class MoveChooser : suspend (CoroutineScope) -> Any? {
             if (counts[player][col] != 0) {
                 for (row in 14 downTo 0) {
                     val index = Grid.index(col, row)
-                    if (board.isFreeSky(col, row)) {
+                    if (board.hasPlaneInSky(col, row)) {
                         targets.add(index)
                         break
                     }
@@ -185,7 +185,7 @@ class MoveChooser : suspend (CoroutineScope) -> Any? {
                 // The reply is scored for the opponent, and counts as 0 when the opponent cannot
                 // act.
                 next.currentPlayer = 1 - board.currentPlayer
-                val reply = if (next.hasAnyCountedBalloon(next.currentPlayer)) {
+                val reply = if (next.canLaunchAny(next.currentPlayer)) {
                     Util.lookahead(next, Toolkit.seeded(gb.nextLong()))
                 } else {
                     0.0

@@ -18,7 +18,7 @@ public final class Util {
     public static double lookahead(GameBoard board, NoiseSource noise) {
         double best = 0.0;
         for (int col = 0; col < 12; col++) {
-            if (board.hasCountedBalloon(board.currentPlayer, col)) {
+            if (board.canLaunch(board.currentPlayer, col)) {
                 best = Math.max(best, MathUtils.play(board, col, noise, 8).scoreDelta);
             }
         }
@@ -35,7 +35,7 @@ public final class Util {
             return;
         }
         MathUtils.settle(copy, noise);
-        final double value = positionScore(copy, side) + (copy.hasAnyCountedBalloon(side) ? lookahead(copy, noise) : 0.0) - base + bonus;
+        final double value = positionScore(copy, side) + (copy.canLaunchAny(side) ? lookahead(copy, noise) : 0.0) - base + bonus;
         if (value > best.value) {
             best.value = value;
             bestMove.value = move;
@@ -48,7 +48,7 @@ public final class Util {
         final double before = positionScore(board, side);
         final ArrayList<ScoredSlot> ranked = new ArrayList<>();
         for (int col = 0; col < 12; col++) {
-            if (board.hasCountedBalloon(side, col)) {
+            if (board.canLaunch(side, col)) {
                 final GameBoard next = MathUtils.play(board, col, noise, 8).board;
                 MathUtils.settle(next, noise);
                 ranked.add(new ScoredSlot(positionScore(next, side) - before, col));

@@ -28,11 +28,11 @@ public class GameRulesProvidersTest {
     public void equalityPoliciesCompareAsTheirNamesSay() {
         final String a = new String("x");
         final String b = new String("x");
-        assertFalse(GameRules.TwentyFirstPolicy.matches(a, a));
-        assertTrue(GameRules.TwentyFourthPolicy.matches(a, a));
-        assertFalse(GameRules.TwentyFourthPolicy.matches(a, b));
-        assertTrue(GameRules.TwentySeventhPolicy.matches(a, b));
-        assertFalse(GameRules.TwentySeventhPolicy.matches(a, null));
-        assertEquals("StructuralEqualityPolicy", GameRules.TwentySeventhPolicy.toString());
+        assertFalse(GameRules.NeverEqualPolicy.matches(a, a));
+        assertTrue(GameRules.ReferentialEqualityPolicy.matches(a, a));
+        assertFalse(GameRules.ReferentialEqualityPolicy.matches(a, b));
+        assertTrue(GameRules.StructuralEqualityPolicy.matches(a, b));
+        assertFalse(GameRules.StructuralEqualityPolicy.matches(a, null));
+        assertEquals("StructuralEqualityPolicy", GameRules.StructuralEqualityPolicy.toString());
     }
 }

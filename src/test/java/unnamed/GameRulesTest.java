@@ -69,8 +69,8 @@ public class GameRulesTest {
         assertEquals(MoveEvent.LAND, r.endMove);
         assertEquals(0, r.endY);
         assertEquals(75, r.scoreDelta);
-        assertEquals(1, r.board.cloudCounts[0][3]);
-        assertEquals(2, b.cloudCounts[0][3]);
+        assertEquals(1, r.board.trayCounts[0][3]);
+        assertEquals(2, b.trayCounts[0][3]);
 
         put(b, 3, 5, CellType.CLOUD);
         r = launch(b, 3);
@@ -82,12 +82,12 @@ public class GameRulesTest {
         r = launch(b, 4);
         assertEquals(10, r.endY);
 
-        // DOUBLE leaves the side shielded: its next balloon lands flipped and scores twice.
-        b.shielded[0] = true;
+        // DOUBLE arms the side's double: its next balloon lands flipped and scores twice.
+        b.doubleArmed[0] = true;
         r = launch(b, 3);
         assertEquals(90, r.scoreDelta);
         assertTrue(r.board.balloonFlipped[Grid.index(3, 6)]);
-        assertFalse(r.board.shielded[0]);
+        assertFalse(r.board.doubleArmed[0]);
     }
 
     @Test
@@ -117,8 +117,8 @@ public class GameRulesTest {
         assertEquals(MoveEvent.POP, r.endMove);
         assertEquals(1, r.board.stuckCounts[0]);
         assertEquals(0, r.scoreDelta);
-        // SHIELD leaves the side frozen: its next balloon passes the planes.
-        b.frozen[0] = true;
+        // SHIELD arms the side's shield: its next balloon passes the planes.
+        b.shieldArmed[0] = true;
         assertEquals(MoveEvent.LAND, launch(b, 7).endMove);
     }
 
@@ -167,7 +167,7 @@ public class GameRulesTest {
         put(b, 2, 3, CellType.BONUS);
         b.pendingMarkers.add(Grid.index(2, 4));
         balloon(b, 2, 6, 1);
-        final Effects e = GameRules.dropBalloons(b, new SeededNoiseSource(1, 0));
+        final Effects e = GameRules.raiseBalloons(b, new SeededNoiseSource(1, 0));
         assertEquals(CellType.BALLOON, b.cells[Grid.index(2, 2)]);
         assertEquals(1, b.balloonIds[Grid.index(2, 2)]);
         assertEquals(CellType.SKY, b.cells[Grid.index(2, 6)]);
@@ -182,7 +182,7 @@ public class GameRulesTest {
         // A plane's cell stops the rise.
         b.markers.add(new BalloonSlot(7, 3, 1));
         balloon(b, 7, 8, 0);
-        GameRules.dropBalloons(b, new SeededNoiseSource(1, 0));
+        GameRules.raiseBalloons(b, new SeededNoiseSource(1, 0));
         assertEquals(CellType.BALLOON, b.cells[Grid.index(7, 4)]);
     }
 
@@ -194,7 +194,7 @@ public class GameRulesTest {
         balloon(b, 4, 4, 1);
         balloon(b, 5, 4, 0);
         final Effects e = new Effects(7, false);
-        GameRules.advanceBalloons(b, e);
+        GameRules.advancePlanes(b, e);
         assertEquals(0, ((BalloonSlot) b.markers.get(0)).x);
         assertEquals(4, ((BalloonSlot) b.markers.get(1)).x);
         assertEquals(CellType.SKY, b.cells[Grid.index(4, 4)]);
@@ -281,10 +281,10 @@ public class GameRulesTest {
         assertTrue(b.blocked[1]);
         b = holding(PowerType.SHIELD);
         GameRules.applyPower(b, 0, PowerType.SHIELD, null, null);
-        assertTrue(b.frozen[0]);
+        assertTrue(b.shieldArmed[0]);
         b = holding(PowerType.DOUBLE);
         GameRules.applyPower(b, 0, PowerType.DOUBLE, null, null);
-        assertTrue(b.shielded[0]);
+        assertTrue(b.doubleArmed[0]);
         assertTrue(b.powers[0].isEmpty());
     }
 

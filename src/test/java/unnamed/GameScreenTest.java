@@ -27,7 +27,7 @@ public class GameScreenTest {
     /** A column of [side] whose balloon rises without a hurricane and lands, and its flight. */
     static TurnResult landing(GameBoard b, int[] column) {
         for (int c = 0; c < 12; c++) {
-            if (b.hasCountedBalloon(b.currentPlayer, c)) {
+            if (b.canLaunch(b.currentPlayer, c)) {
                 final TurnResult r = GameRules.simulateTurn(b, c, new SeededNoiseSource(1, 1), true, true);
                 if (r.endMove == MoveEvent.LAND) {
                     column[0] = c;
@@ -97,7 +97,7 @@ public class GameScreenTest {
     /** The first column where the side in turn has a balloon to launch, else the last. */
     static int column(GameBoard b) {
         int c = 0;
-        while (c < 11 && !b.hasCountedBalloon(b.currentPlayer, c)) {
+        while (c < 11 && !b.canLaunch(b.currentPlayer, c)) {
             c++;
         }
         return c;
@@ -105,7 +105,7 @@ public class GameScreenTest {
 
     /** The balloons [side] has left to launch. */
     static int count(GameBoard b, int side) {
-        return java.util.Arrays.stream(b.cloudCounts[side]).sum();
+        return java.util.Arrays.stream(b.trayCounts[side]).sum();
     }
 
     /** A window wider than tall leaves margins beside the grid, inside the board's box. */

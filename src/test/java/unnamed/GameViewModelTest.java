@@ -68,12 +68,12 @@ public class GameViewModelTest {
         assertFalse(vm.particles.isEmpty());
         idle();
         assertTrue(vm.particles.isEmpty());
-        assertEquals(1, vm.getGame().cloudCounts[0][3]);
+        assertEquals(1, vm.getGame().trayCounts[0][3]);
         assertEquals(0, ((TurnResult) vm.blendState.getValue()).side);
         assertEquals(1, vm.getGame().currentPlayer);
         vm.tapColumn(3);
         idle();
-        assertEquals(1, vm.getGame().cloudCounts[1][3]);
+        assertEquals(1, vm.getGame().trayCounts[1][3]);
         assertEquals(0, vm.getGame().currentPlayer);
     }
 
@@ -93,7 +93,7 @@ public class GameViewModelTest {
                 Thread.sleep(10);
             }
             assertEquals(GamePhase.INPUT, vm.getPhase());
-            assertTrue(Arrays.stream(vm.getGame().cloudCounts[1]).sum() < 24);
+            assertTrue(Arrays.stream(vm.getGame().trayCounts[1]).sum() < 24);
             vm.undo();
             assertSame(start, vm.getGame());
         }
@@ -171,8 +171,8 @@ public class GameViewModelTest {
         Arrays.fill(b.cells, CellType.SKY);
         b.markers.clear();
         for (int col = 0; col < 12; col++) {
-            b.cloudCounts[0][col] = col < 2 ? 1 : 0;
-            b.cloudCounts[1][col] = col == 2 ? 1 : 0;
+            b.trayCounts[0][col] = col < 2 ? 1 : 0;
+            b.trayCounts[1][col] = col == 2 ? 1 : 0;
         }
         b.blocked[1] = true;
         vm.tapColumn(0);

@@ -107,7 +107,7 @@ public class MenuTest {
         s.awaitTurn();
         final GameBoard start = game.getGame();
         int column = 0;
-        while (!start.hasCountedBalloon(0, column)) {
+        while (!start.canLaunch(0, column)) {
             column++;
         }
         final float[] tray = s.cell(column, 15);
