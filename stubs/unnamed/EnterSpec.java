@@ -4,7 +4,6 @@ package unnamed;
 import java.util.Objects;
 
 public final class EnterSpec {
-    public static final EnterSpec NONE = new EnterSpec(new TransitionData(null, null, null, null, null, 0));
     public final Object data;
 
     public EnterSpec(Object data) {

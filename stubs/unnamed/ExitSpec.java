@@ -4,7 +4,6 @@ package unnamed;
 import java.util.Objects;
 
 public final class ExitSpec {
-    public static final ExitSpec NONE = new ExitSpec(new TransitionData(null, null, null, null, null, 0));
     public final Object data;
 
     public ExitSpec(Object data) {

@@ -94,7 +94,6 @@ public final class ActionDispatcher implements Action {
                 Builder routeBuilder = (Builder) param_1;
 
                 Model model = new Model(3, gameRepository, navigator);
-                Property[] arr = Config.properties;
 
                 // The route's action is a labelled action whose model is built with 3, the
                 // repository and the navigator.

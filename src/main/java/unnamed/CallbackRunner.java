@@ -106,7 +106,6 @@ public final class CallbackRunner implements Action {
                     ScrollNode node = (ScrollNode) this.object2;
                     long scaled = PackedOffset.scale(1.0F, ((ScrollDelta) object).offset);
                     Axis axis = node.orientation;
-                    ScrollSpec spec = ScrollDefaults.SPEC;
                     // Packed offsets keep x in the high 32 bits and y in the low 32. A vertical
                     // node sends y; any other orientation sends x.
                     float amount = Float.intBitsToFloat((int) (axis == Axis.Vertical ? scaled & 0xffffffffL : scaled >> 32));
@@ -258,9 +257,7 @@ public final class CallbackRunner implements Action {
                     String description = (String) this.object1;
                     ClickCallback onClick = (ClickCallback) this.object2;
                     PropertyReceiver receiver = (PropertyReceiver) object;
-                    PropertyRef[] properties = PropertyRefs.PROPERTIES;
                     PropertyKey indexKey = NodeProperties.TRAVERSAL_INDEX;
-                    PropertyRef property = PropertyRefs.PROPERTIES[11];
                     // Sets a traversal index of 1, the description and a click action on the
                     // receiver.
                     receiver.set(indexKey, Float.valueOf(1.0f));

@@ -125,7 +125,6 @@ public abstract class HudPainter {
         flag.lineTo(centerX, botY - (height * 0.02f));
         flag.close();
 
-        int tone = Palette.TONE;
         Canvas.fillPath(canvas, flag, side == 0 ? Palette.LIGHT_A : Palette.DARK_A, alpha, 56);
 
         long inkB = side == 0 ? Palette.LIGHT_B : Palette.DARK_B;

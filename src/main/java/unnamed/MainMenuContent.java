@@ -493,13 +493,11 @@ public final class MainMenuContent implements ContinuationFunction {
                         EnterSpec fadeIn = Transitions.fadeIn(null, 3);
                         SpringSpec enterSpring = LayoutKit.spring(0.0F, 400.0F, null, 5);
                         long center = Origins.center;
-                        Object noEnter = EnterSpec.NONE;
                         ScaleSpec enterScale = new ScaleSpec(0.85F, center, enterSpring);
                         TransitionData enterData = new TransitionData(null, null, null, enterScale, null, 119);
                         EnterSpec enter = fadeIn.plus(new EnterSpec(enterData));
                         ExitSpec fadeOut = Transitions.fadeOut();
                         SpringSpec exitSpring = LayoutKit.spring(0.0F, 400.0F, null, 5);
-                        Object noExit = ExitSpec.NONE;
                         ScaleSpec exitScale = new ScaleSpec(0.85F, center, exitSpring);
                         TransitionData exitData = new TransitionData(null, null, null, exitScale, null, 119);
                         ExitSpec exit = fadeOut.plus(new ExitSpec(exitData));
@@ -537,7 +535,6 @@ public final class MainMenuContent implements ContinuationFunction {
                             composer.updateRememberedValue(dragState);
                         }
                         PointerInputEventHandler handler = (PointerInputEventHandler) dragState;
-                        PointerConfig pointerDefault = PointerInput.DEFAULT;
                         UiModifier draggable = buttonModifier.then(new PointerInputElement(boxedWidth, boxedHeight, handler, 4));
                         BoxPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.center, false);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);

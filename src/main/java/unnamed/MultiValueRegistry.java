@@ -54,12 +54,10 @@ public final class MultiValueRegistry implements Registry {
             // A negative findIndex is the complement of the free slot, e.g. -4 gives slot 3.
             int offset = index >= 0 ? index : index ^ 0xFFFFFFFF;
             Object[] values = map.values;
-            Object old = values[offset];
             // The slot is written directly rather than through put. rest is a subList view of the
             // removed list, not a copy.
             map.keys[offset] = key;
             values[offset] = rest;
-            List<ValueProvider> oldList = (List<ValueProvider>) old;
         }
         return candidates.get(0);
     }
@@ -74,7 +72,6 @@ public final class MultiValueRegistry implements Registry {
                 MutableKeyMap map = this.pendingIndex;
                 // The pending map is created only on the first registration.
                 if (map == null) {
-                    long[] emptyGroup = ScatterDefaults.emptyGroup;
                     map = new MutableKeyMap();
                     this.pendingIndex = map;
                 }

@@ -29,7 +29,6 @@ public abstract class NodeLayoutUtil {
 
     // Groups nodes into rows by vertical overlap, orders each row horizontally and expands traversal groups in place
     public static final ArrayList buildRows(UiNode parent, NodeFilter accept, NodeFilter isTarget, List nodes) {
-        IdMap empty = IdMaps.EMPTY;
         IdMap groups = new IdMap();
         ArrayList collected = new ArrayList<>();
         int size = nodes.size();

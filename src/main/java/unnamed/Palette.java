@@ -2,9 +2,6 @@ package unnamed;
 
 /** The game's colours, for a dark night sky; side 0 is red and side 1 yellow. */
 public abstract class Palette {
-    /** Read once by the balloon drawing and not used. */
-    public static final int TONE = 0;
-
     public static final long BOARD_TOP = Color.of(0xFF22305EL);
     public static final long BOARD_BOTTOM = Color.of(0xFF111838L);
     public static final long TRAY_BOTTOM = Color.of(0xFF0A0F26L);
