@@ -2,8 +2,10 @@
 // ActionDispatcher kind 1.
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 public abstract class BadgedBox {
-    public static void layout(ContinuationFunction badge, ContinuationFunction content, UiComposer composer) {
+    public static void layout(Function3<Object, Object, Object, Object> badge, Function3<Object, Object, Object, Object> content, UiComposer composer) {
         Layouts.node(composer, (scope, children, c) -> {
             final PlacedItem anchor = children.get(0).measure(c);
             final PlacedItem mark = children.get(1).measure(c.loose());

@@ -1,6 +1,8 @@
 // Stand-in for Compose's Box: its measure policy, a box with no content, and BoxWithConstraints.
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 public abstract class BoxLayout {
     public static BoxPolicy measurePolicy(Alignment alignment, boolean propagateMin) {
         return new BoxPolicy(alignment, propagateMin);
@@ -14,7 +16,7 @@ public abstract class BoxLayout {
      * A box whose content is composed for the constraints it was last measured with, as a
      * SizeHolder; a change of them composes it again. Until the first measure there is no content.
      */
-    public static void withConstraints(UiModifier modifier, ContinuationFunction content, UiComposer composer) {
+    public static void withConstraints(UiModifier modifier, Function3<Object, Object, Object, Object> content, UiComposer composer) {
         Object kept = composer.rememberedValue();
         if (kept == SlotDefaults.EMPTY) {
             kept = StateKit.mutableStateOf(null);

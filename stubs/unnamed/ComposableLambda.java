@@ -5,7 +5,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-public final class ComposableLambda implements ContinuationFunction, BinaryInvoker {
+public final class ComposableLambda implements Function3<Object, Object, Object, Object>, BinaryInvoker {
     public final int key;
     /** A Function3 of (scope, composer, flags), or a Function2 of (composer, flags). */
     public Object block;

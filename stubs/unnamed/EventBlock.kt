@@ -2,7 +2,8 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
 
-class EventBlock(private val event: InputEvent, private val sink: EventSink, completion: Any?, arity: Int) : suspend (CoroutineScope) -> Unit {
+class EventBlock(private val event: InputEvent, private val sink: FlowCollector<Any?>, completion: Any?, arity: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = sink.emit(event)
 }

@@ -2,10 +2,12 @@
 // the wrapped content and the constraints, and gives the MeasureResult.
 package unnamed;
 
-public final class LayoutModifier extends UiModifier implements UiModifier.LayoutStep {
-    public final ContinuationFunction block;
+import kotlin.jvm.functions.Function3;
 
-    public LayoutModifier(ContinuationFunction block) {
+public final class LayoutModifier extends UiModifier implements UiModifier.LayoutStep {
+    public final Function3<Object, Object, Object, Object> block;
+
+    public LayoutModifier(Function3<Object, Object, Object, Object> block) {
         this.block = block;
     }
 

@@ -3,8 +3,10 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class Lists {
     public static List of(Object[] items) {
-        return ListUtils.listOf(items);
+        return CollectionsKt.listOf(items);
     }
 }

@@ -2,12 +2,14 @@
 // its consumer.
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class Observer {
-    public final Scope scope;
+    public final CoroutineScope scope;
     public final Sink sink;
     public final Action consumer;
 
-    public Observer(Scope scope, Sink sink, Action consumer) {
+    public Observer(CoroutineScope scope, Sink sink, Action consumer) {
         this.scope = scope;
         this.sink = sink;
         this.consumer = consumer;

@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.math.MathKt;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
 /**
@@ -89,14 +90,14 @@ public final class ActionDispatcher implements Action {
             }
             case 2: {
                 String title = (String) this.first;
-                Repository gameRepository = (Repository) this.second;
+                CoroutineScope scope = (CoroutineScope) this.second;
                 Navigator navigator = (Navigator) this.third;
                 Builder routeBuilder = (Builder) param_1;
 
-                Model model = new Model(3, gameRepository, navigator);
+                Model model = new Model(3, scope, navigator);
 
                 // The route's action is a labelled action whose model is built with 3, the
-                // repository and the navigator.
+                // scope and the navigator.
                 routeBuilder.set(Key.ACTION, new LabeledAction(title, model));
                 return ok;
             }
@@ -182,16 +183,16 @@ public final class ActionDispatcher implements Action {
                 GameBoard b = vm.getGame();
                 Integer hoverCol = vm.hoverColumn();
                 Integer incomingCol = (Integer) vm.incomingColumn.getValue();
-                Tween ctrl = (Tween) vm.controls.getValue();
-                Highlight physics = (Highlight) vm.physics.getValue();
-                List clockTime = vm.particles;
-                TurnResult blend = (TurnResult) vm.blendState.getValue();
-                PowerType comboCount = vm.getPendingPower();
-                Set aboutToClear = (Set) vm.hoverState.getValue();
-                boolean aiThinking = vm.getPhase() == GamePhase.INPUT;
-                CacheSnapshot windGhost = (CacheSnapshot) vm.windGhost.getValue();
-                Integer popCooldown = (Integer) vm.pendingAction.getValue();
-                Frame frame = new Frame(b, hoverCol, incomingCol, ctrl, physics, clockTime, blend, comboCount, aboutToClear, aiThinking, windGhost, popCooldown);
+                Tween tween = (Tween) vm.shownStep.getValue();
+                Highlight planeMove = (Highlight) vm.planeMove.getValue();
+                List particles = vm.particles;
+                TurnResult lastTurn = (TurnResult) vm.lastTurn.getValue();
+                PowerType pendingPower = vm.getPendingPower();
+                Set powerTargets = (Set) vm.powerTargets.getValue();
+                boolean settled = vm.getPhase() == GamePhase.INPUT;
+                CacheSnapshot balloonRise = (CacheSnapshot) vm.balloonRise.getValue();
+                Integer swapFirstCell = (Integer) vm.swapFirstCell.getValue();
+                Frame frame = new Frame(b, hoverCol, incomingCol, tween, planeMove, particles, lastTurn, pendingPower, powerTargets, settled, balloonRise, swapFirstCell);
                 CellType[] cells = b.cells;
                 long now = clock.millis();
 
@@ -281,14 +282,14 @@ public final class ActionDispatcher implements Action {
                                 // A negative owner is drawn with player 0's look.
                                 int piecePlayer = owner < 0 ? 0 : owner;
                                 TextBlock label = TextFactory.create(text, canvas, String.valueOf(b.balloonScore(i)), fontSize);
-                                CacheSnapshot ghost = frame.windGhost;
+                                CacheSnapshot ghost = frame.balloonRise;
                                 Integer fromRow;
                                 if (ghost != null) {
                                     fromRow = (Integer) ghost.fromRows.get(i);
                                 } else {
                                     fromRow = null;
                                 }
-                                // Slide a piece moved by wind from its previous row
+                                // Slide a piece that rose from its previous row
                                 if (ghost != null && fromRow != null) {
                                     // The piece is drawn between its old and new rows. With
                                     // fromRow 2, row 5 and progress 0.5 it is drawn at row 3.5.
@@ -621,7 +622,7 @@ public final class ActionDispatcher implements Action {
             }
             case 6: {
                 Flow flow = (Flow) this.first;
-                Scope activeScope = (Scope) this.second;
+                CoroutineScope activeScope = (CoroutineScope) this.second;
                 Action consumer = (Action) this.third;
                 Dispatch dispatch = (Dispatch) param_1;
                 // Each call creates a new Sink and Observer and registers the observer with the
@@ -676,7 +677,7 @@ public final class ActionDispatcher implements Action {
                 return ok;
             }
             default: {
-                Repository scope = (Repository) this.first;
+                CoroutineScope scope = (CoroutineScope) this.first;
                 TargetState target = (TargetState) this.second;
                 FinishCallback callback = (FinishCallback) this.third;
                 float floatValue = (Float) param_1;
@@ -691,7 +692,7 @@ public final class ActionDispatcher implements Action {
 
     /**
      * Generic form: d picks the branch in invoke, and the meaning and cast type of a, b and c
-     * depend on it. Any d outside 0–7 runs the default branch, so it must receive a Repository, a
+     * depend on it. Any d outside 0–7 runs the default branch, so it must receive a CoroutineScope, a
      * TargetState and a FinishCallback.
      */
     public ActionDispatcher(Object a, Object b, Object c, int d) {

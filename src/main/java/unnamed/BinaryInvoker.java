@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface BinaryInvoker extends FunctionBase {
+import kotlin.jvm.functions.Function2;
+
+public interface BinaryInvoker extends Function2<Object, Object, Object> {
 
     /**
      * Both arguments are untyped; implementations cast them and return a result object.

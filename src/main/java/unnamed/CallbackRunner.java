@@ -11,6 +11,9 @@ import it.agap.balloon.R;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * A single Action whose behaviour is chosen by mode. object1, object2 and the apply argument are
  * cast to types fixed by each case, and any mode outside 0 to 22 runs the default view-attach
@@ -66,8 +69,8 @@ public final class CallbackRunner implements Action {
                 }
             case 2:
                 {
-                    TaskScope scope = (TaskScope) this.object1;
-                    EventSink sink = (EventSink) this.object2;
+                    CoroutineScope scope = (CoroutineScope) this.object1;
+                    FlowCollector sink = (FlowCollector) this.object2;
                     InputEvent event = (InputEvent) object;
                     CommonUtil.launch(scope, null, new EventBlock(event, sink, null, 3), 3);
                     return Unit.INSTANCE;
@@ -175,38 +178,38 @@ public final class CallbackRunner implements Action {
                                 gameViewModel.tapColumn(column);
                             } else {
                                 PowerType pendingPower = gameViewModel.getPendingPower();
-                                MutableValue hoverState = gameViewModel.hoverState;
-                                MutableValue pendingAction = gameViewModel.pendingAction;
+                                MutableValue powerTargets = gameViewModel.powerTargets;
+                                MutableValue swapFirstCell = gameViewModel.swapFirstCell;
                                 // Without a pending power, every board tap is a column tap. With a
                                 // pending power, taps count only in the INPUT phase.
                                 if (pendingPower == null) {
                                     gameViewModel.tapColumn(column);
                                 } else if (gameViewModel.getPhase() == GamePhase.INPUT) {
                                     int cell = Grid.index(column, row);
-                                    Integer pendingSwapCol = (Integer) pendingAction.getValue();
+                                    Integer swapCell = (Integer) swapFirstCell.getValue();
                                     PowerType swap = PowerType.SWAP;
                                     // Tapping the swap cell that is already chosen deselects it
                                     // and restores the full target set.
-                                    if (pendingPower == swap && pendingSwapCol != null && pendingSwapCol.intValue() == cell) {
-                                        pendingAction.setValue(null);
-                                        hoverState.setValue(SetUtils.toSet(GameRules.findTargets(gameViewModel.getGame(), pendingPower, null)));
-                                    } else if (!((Set) hoverState.getValue()).contains(cell)) {
+                                    if (pendingPower == swap && swapCell != null && swapCell.intValue() == cell) {
+                                        swapFirstCell.setValue(null);
+                                        powerTargets.setValue(CollectionsKt.toSet(GameRules.findTargets(gameViewModel.getGame(), pendingPower, null)));
+                                    } else if (!((Set) powerTargets.getValue()).contains(cell)) {
                                         gameViewModel.addMessage(gameViewModel.getText(pendingPower == PowerType.BOMB ? R.string.toast_bad_bomb
                                                 : pendingPower == PowerType.VORTEX ? R.string.toast_bad_vortex
-                                                : pendingPower == swap && pendingSwapCol != null ? R.string.toast_bad_swap
+                                                : pendingPower == swap && swapCell != null ? R.string.toast_bad_swap
                                                 : R.string.toast_bad_pin), gameViewModel.getGame().turn);
-                                    } else if (pendingPower == swap && pendingSwapCol == null) {
-                                        pendingAction.setValue(cell);
-                                        hoverState.setValue(SetUtils.toSet(GameRules.findTargets(gameViewModel.getGame(), pendingPower, cell)));
-                                        gameViewModel.effects.play(SfxType.TICK, 0.8F);
+                                    } else if (pendingPower == swap && swapCell == null) {
+                                        swapFirstCell.setValue(cell);
+                                        powerTargets.setValue(CollectionsKt.toSet(GameRules.findTargets(gameViewModel.getGame(), pendingPower, cell)));
+                                        gameViewModel.sounds.play(SfxType.TICK, 0.8F);
                                     } else {
                                         // Any other valid tap fires the power. A swap passes its
                                         // stored first cell plus this cell; other powers pass this
                                         // cell alone.
-                                        gameViewModel.clearHover();
+                                        gameViewModel.clearPowerAim();
                                         Integer target = cell;
                                         if (pendingPower == swap) {
-                                            gameViewModel.startPowerUp(pendingPower, pendingSwapCol, target);
+                                            gameViewModel.startPowerUp(pendingPower, swapCell, target);
                                         } else {
                                             gameViewModel.startPowerUp(pendingPower, target, null);
                                         }
@@ -229,7 +232,7 @@ public final class CallbackRunner implements Action {
             case 10:
                 {
                     HandlerDispatcher dispatcher = (HandlerDispatcher) this.object1;
-                    DelayedTask task = (DelayedTask) this.object2;
+                    Runnable task = (Runnable) this.object2;
                     dispatcher.handler.removeCallbacks(task);
                     return Unit.INSTANCE;
                 }
@@ -352,7 +355,7 @@ public final class CallbackRunner implements Action {
                 }
             case 18:
                 {
-                    TaskScope scope = (TaskScope) this.object1;
+                    CoroutineScope scope = (CoroutineScope) this.object1;
                     MotionState state = (MotionState) this.object2;
                     CommonUtil.launch(scope, null, new MotionJob(state, null), 1);
                     return new EmptyDisposer(1);

@@ -3,6 +3,7 @@ package unnamed;
 import it.agap.balloon.R;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /** The app's buttons: the powers button's round face, the menu's button contents and the icons. */
 public abstract class ControlKit {
@@ -18,7 +19,7 @@ public abstract class ControlKit {
         labelledIcon(REDO, UiText.string(R.string.redo, (UiComposer) c), EmptyModifier.INSTANCE, 0L, (UiComposer) c, 0, 8);
         return Unit.INSTANCE;
     });
-    public static final ComposableLambda newGameContent = new ComposableLambda(0x51a4, (ContinuationFunction) (row, c, changed) -> {
+    public static final ComposableLambda newGameContent = new ComposableLambda(0x51a4, (Function3<Object, Object, Object, Object>) (row, c, changed) -> {
         TextKit.text(UiText.string(R.string.new_game, (UiComposer) c), null, 0L, 0L, TextWeight.bold, 0L, null, 0L, 0, false, 0, 0, null, (UiComposer) c, 0, 0, 0x3ffbe);
         return Unit.INSTANCE;
     });
@@ -73,7 +74,7 @@ public abstract class ControlKit {
      * A round button of [fill] with a 2 dp ring of [border] over it, [padding] around [content]
      * (a box's content, centred).
      */
-    public static void filledButton(Action onClick, UiModifier modifier, RoundShape shape, long fill, long border, PaddingValues padding, ContinuationFunction content, UiComposer c, int changed) {
+    public static void filledButton(Action onClick, UiModifier modifier, RoundShape shape, long fill, long border, PaddingValues padding, Function3<Object, Object, Object, Object> content, UiComposer c, int changed) {
         final UiModifier m = ModifierKit.clickable(ModifierKit.background(modifier, fill, shape).then(new BorderModifier(2f, border, shape)), null, null, true, null, onClick, 28);
         Layouts.box(c, LayoutKit.paddingSides(m, padding.start, padding.top, padding.end, padding.bottom, 0), Alignments.center, inner -> content.invoke(AnimationScope.INSTANCE, c, 0));
     }

@@ -19,11 +19,11 @@ public final class Frame {
     public final Set highlights;
     /** The game waits for a move. */
     public final boolean settled;
-    public final CacheSnapshot windGhost;
+    public final CacheSnapshot balloonRise;
     public final Integer marker;
 
     /** [hoverCol] is shown by the caller and not kept. */
-    public Frame(GameBoard board, Integer hoverCol, Integer hoverColumn, Tween tween, Highlight highlight, List effects, TurnResult turn, PowerType powerType, Set highlights, boolean settled, CacheSnapshot windGhost, Integer marker) {
+    public Frame(GameBoard board, Integer hoverCol, Integer hoverColumn, Tween tween, Highlight highlight, List effects, TurnResult turn, PowerType powerType, Set highlights, boolean settled, CacheSnapshot balloonRise, Integer marker) {
         this.board = board;
         this.hoverColumn = hoverColumn;
         this.tween = tween;
@@ -33,7 +33,7 @@ public final class Frame {
         this.powerType = powerType;
         this.highlights = highlights;
         this.settled = settled;
-        this.windGhost = windGhost;
+        this.balloonRise = balloonRise;
         this.marker = marker;
     }
 }

@@ -20,6 +20,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class GameRules implements WindowMetricsProvider, DensityProvider, SizeProvider, FontProvider, LayoutDirectionProvider, EqualityPolicy
@@ -659,7 +660,7 @@ public final class GameRules implements WindowMetricsProvider, DensityProvider, 
 		ArrayList pendingMarkers = gameboard.pendingMarkers;
 
 		ArrayList markers = gameboard.markers;
-		ArrayList markerRows = new ArrayList(ListUtils.copyOf(markers));
+		ArrayList markerRows = new ArrayList(CollectionsKt.collectionSizeOrDefault(markers, 10));
 
 		int count = markers.size();
 		for (int index = 0; index < count; index++) {
@@ -667,7 +668,7 @@ public final class GameRules implements WindowMetricsProvider, DensityProvider, 
 			markerRows.add(Integer.valueOf(slot.y));
 		}
 
-		Set occupiedRows = SetUtils.toSet(markerRows);
+		Set occupiedRows = CollectionsKt.toSet(markerRows);
 		ArrayList candidates = new ArrayList();
 
 		// Free sky cells in rows without balloon slots, away from other gift targets
@@ -730,7 +731,7 @@ public final class GameRules implements WindowMetricsProvider, DensityProvider, 
 				}
 
 				ArrayList markers = gameboard.markers;
-				ArrayList markerCells = new ArrayList(ListUtils.copyOf(markers));
+				ArrayList markerCells = new ArrayList(CollectionsKt.collectionSizeOrDefault(markers, 10));
 				int count = markers.size();
 				for (int index = 0; index < count; index++) {
 					BalloonSlot bs = (BalloonSlot) markers.get(index);
@@ -747,7 +748,7 @@ public final class GameRules implements WindowMetricsProvider, DensityProvider, 
 				}
 
 				// Free slot cells follow the other targets, deduplicated in their original order.
-				return SetUtils.plus(result, SetUtils.toList(new LinkedHashSet(freeMd)));
+				return CollectionsKt.plus(result, CollectionsKt.toList(new LinkedHashSet(freeMd)));
 			}
 			case 4: {
 				Iterator iterator = ArrayIndices.of(cells).iterator();
@@ -820,7 +821,7 @@ public final class GameRules implements WindowMetricsProvider, DensityProvider, 
 		}
 
 		// Other powers have no targets.
-		return EmptyLists.INSTANCE;
+		return CollectionsKt.emptyList();
 	}
 
 	public static Effects applyPower(GameBoard gameboard, int side, PowerType power, Integer x0, Integer x1)
@@ -856,7 +857,7 @@ public final class GameRules implements WindowMetricsProvider, DensityProvider, 
 					case 2: {
 						int pos = x0;
 						if (gameboard.hasPlaneInSky(pos % 12, pos / 12)) {
-							MutableListUtils.removeAll(gameboard.markers, new ItemPredicate(pos, 1));
+							CollectionsKt.removeAll(gameboard.markers, new ItemPredicate(pos, 1));
 							break;
 						}
 

@@ -32,17 +32,17 @@ public final class GameViewModel {
     /** The column played last, starred in the tray. */
     public final MutableValue incomingColumn = StateKit.mutableStateOf(null);
     /** The step of the turn being shown, a Tween; null when none. */
-    public final MutableValue controls = StateKit.mutableStateOf(null);
+    public final MutableValue shownStep = StateKit.mutableStateOf(null);
     /** The planes' last move, a Highlight. */
-    public final MutableValue physics = StateKit.mutableStateOf(null);
+    public final MutableValue planeMove = StateKit.mutableStateOf(null);
     /** The last finished turn, a TurnResult. */
-    public final MutableValue blendState = StateKit.mutableStateOf(null);
+    public final MutableValue lastTurn = StateKit.mutableStateOf(null);
     /** The target cells of the pending power. */
-    public final MutableValue hoverState = StateKit.mutableStateOf(Collections.emptySet());
+    public final MutableValue powerTargets = StateKit.mutableStateOf(Collections.emptySet());
     /** The balloons' rise after a turn, a CacheSnapshot. */
-    public final MutableValue windGhost = StateKit.mutableStateOf(null);
+    public final MutableValue balloonRise = StateKit.mutableStateOf(null);
     /** The swap's first cell. */
-    public final MutableValue pendingAction = StateKit.mutableStateOf(null);
+    public final MutableValue swapFirstCell = StateKit.mutableStateOf(null);
     /** The messages on screen. */
     public final MutableValue messages = StateKit.mutableStateOf(Collections.emptyList());
     /** Whether the menu, the how-to-play screen and the about screen are open. */
@@ -50,7 +50,7 @@ public final class GameViewModel {
     public final MutableValue helpOpen = StateKit.mutableStateOf(false);
     public final MutableValue aboutOpen = StateKit.mutableStateOf(false);
     public final ArrayList<Particle> particles = new ArrayList<>();
-    public final SfxPlayer effects;
+    public final SfxPlayer sounds;
     public final FrameClock clock = new FrameClock();
 
     private final Application application;
@@ -80,9 +80,9 @@ public final class GameViewModel {
         settings = StateKit.mutableStateOf(s);
         // Until it has been seen, How to play opens by itself.
         helpOpen.setValue(!s.helpSeen);
-        effects = new SfxPlayer(application);
-        effects.enabled = s.sound;
-        effects.vibrationEnabled = s.haptics;
+        sounds = new SfxPlayer(application);
+        sounds.enabled = s.sound;
+        sounds.vibrationEnabled = s.haptics;
         requestNewGame();
     }
 
@@ -104,7 +104,7 @@ public final class GameViewModel {
 
     /** The column of the turn being shown. */
     public Integer hoverColumn() {
-        final Tween tween = (Tween) controls.getValue();
+        final Tween tween = (Tween) shownStep.getValue();
         return tween == null ? null : ((StepEvent) tween.turn.steps.get(0)).x;
     }
 
@@ -155,10 +155,10 @@ public final class GameViewModel {
             }
             return;
         }
-        clearHover();
+        clearPowerAim();
         incomingColumn.setValue(column);
-        blendState.setValue(null);
-        windGhost.setValue(null);
+        lastTurn.setValue(null);
+        balloonRise.setValue(null);
         phase.setValue(GamePhase.ANIMATING);
         shown = GameRules.simulateTurn(b, column, RandomSources.shared, false, true);
         feedback(SfxType.LAUNCH, 15);
@@ -176,9 +176,9 @@ public final class GameViewModel {
                     : power == PowerType.SWAP ? R.string.toast_bad_swap : R.string.toast_bad_pin), b.turn);
             return;
         }
-        clearHover();
+        clearPowerAim();
         if (power == PowerType.PLANE) {
-            physics.setValue(new Highlight(clock.millis(), planes));
+            planeMove.setValue(new Highlight(clock.millis(), planes));
         } else if (power == PowerType.WIND) {
             effect(EffectKind.WIND, side, 0, 0, 900, null);
         }
@@ -202,14 +202,14 @@ public final class GameViewModel {
             return;
         }
         pendingPower.setValue(power);
-        pendingAction.setValue(null);
-        hoverState.setValue(new HashSet(targets));
+        swapFirstCell.setValue(null);
+        powerTargets.setValue(new HashSet(targets));
     }
 
-    public void clearHover() {
+    public void clearPowerAim() {
         pendingPower.setValue(null);
-        hoverState.setValue(Collections.emptySet());
-        pendingAction.setValue(null);
+        powerTargets.setValue(Collections.emptySet());
+        swapFirstCell.setValue(null);
     }
 
     /** Shows [text] for 2.5 s. [turn], the board's turn counter, does not change how. */
@@ -306,12 +306,12 @@ public final class GameViewModel {
     }
 
     public void setSound(boolean on) {
-        effects.enabled = on;
+        sounds.enabled = on;
         save(SettingsState.copy(getSettings(), false, false, false, 0, on, false, 0f, 0f, 0x1EF));
     }
 
     public void setHaptics(boolean on) {
-        effects.vibrationEnabled = on;
+        sounds.vibrationEnabled = on;
         save(SettingsState.copy(getSettings(), false, false, false, 0, false, on, 0f, 0f, 0x1DF));
     }
 
@@ -372,11 +372,11 @@ public final class GameViewModel {
         if (computer != null) {
             computer.cancel((CancellationException) null);
         }
-        clearHover();
-        controls.setValue(null);
-        blendState.setValue(null);
-        physics.setValue(null);
-        windGhost.setValue(null);
+        clearPowerAim();
+        shownStep.setValue(null);
+        lastTurn.setValue(null);
+        planeMove.setValue(null);
+        balloonRise.setValue(null);
         incomingColumn.setValue(null);
     }
 
@@ -413,7 +413,7 @@ public final class GameViewModel {
                 break;
         }
         final long ms = s.move == MoveEvent.HURRICANE_IN || s.move == MoveEvent.HURRICANE_OUT ? 320 : s.move == MoveEvent.POP ? 240 : 80;
-        controls.setValue(new Tween(shown, i, clock.millis(), ms));
+        shownStep.setValue(new Tween(shown, i, clock.millis(), ms));
         handler.postDelayed(stepper, ms);
     }
 
@@ -424,14 +424,14 @@ public final class GameViewModel {
         }
         // The flight is over: the planes move once both sides have played, then the balloons rise.
         final GameBoard b = shown.board;
-        controls.setValue(null);
-        blendState.setValue(shown);
+        shownStep.setValue(null);
+        lastTurn.setValue(shown);
         b.turn++;
         if (b.turn % 2 == 0) {
             final ArrayList planes = new ArrayList(b.markers);
             final Effects moved = new Effects(7, false);
             GameRules.advancePlanes(b, moved);
-            physics.setValue(new Highlight(clock.millis(), planes));
+            planeMove.setValue(new Highlight(clock.millis(), planes));
             showPops(moved);
         }
         settle(b);
@@ -447,7 +447,7 @@ public final class GameViewModel {
             fromRows.put(m.to, m.from / 12);
         }
         if (!fromRows.isEmpty()) {
-            windGhost.setValue(new CacheSnapshot(fromRows, clock.millis(), 260));
+            balloonRise.setValue(new CacheSnapshot(fromRows, clock.millis(), 260));
         }
         for (Object o : e.itemChanges) {
             final ItemChange c = (ItemChange) o;
@@ -480,8 +480,8 @@ public final class GameViewModel {
     }
 
     private void feedback(SfxType type, long buzzMs) {
-        effects.play(type, 1f);
-        effects.vibrate(buzzMs, 80);
+        sounds.play(type, 1f);
+        sounds.vibrate(buzzMs, 80);
     }
 
     private Job launch(Function2 block) {

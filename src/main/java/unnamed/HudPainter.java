@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -466,7 +467,7 @@ public abstract class HudPainter {
             BalloonSlot slot = (BalloonSlot) it.next();
             BalloonSlot prevSlot = null;
             if (tween != null) {
-                prevSlot = (BalloonSlot) Seq.at(i, tween.slots);
+                prevSlot = (BalloonSlot) CollectionsKt.getOrNull(tween.slots, i);
             }
             int column = slot.x;
             float tileY = projection.toY(slot.y);

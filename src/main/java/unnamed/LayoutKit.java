@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Layout pieces R8 put in one class: Compose's padding, spring, Button and AnimatedVisibility
@@ -43,7 +44,7 @@ public abstract class LayoutKit {
      * (mask bits 2 to 8).
      */
     public static void wideButton(Action onClick, UiModifier modifier, boolean enabled, RoundShape shape, Object colors, Object elevation, Object border, PaddingValues padding,
-                                  ContinuationFunction content, UiComposer c, int changed, int mask) {
+                                  Function3<Object, Object, Object, Object> content, UiComposer c, int changed, int mask) {
         final UiModifier button = ModifierKit.clickable(ModifierKit.background(modifier, AppTheme.primary, RoundShapes.circle), null, null, true, null, onClick, 28);
         Layouts.row(c, paddingAxes(button, 24f, 8f, 0), new HorizontalArrangement(0f, 0f), Alignments.centerVertically, row -> content.invoke(null, c, 0));
     }
@@ -52,7 +53,7 @@ public abstract class LayoutKit {
      * AnimatedVisibility: while [visible], or until the exit ends, the content in a layer whose
      * alpha and scale go between the transition's hidden values and 1 along its spring.
      */
-    public static void animatedVisibility(boolean visible, UiModifier modifier, EnterSpec enter, ExitSpec exit, String label, ContinuationFunction content, UiComposer c,
+    public static void animatedVisibility(boolean visible, UiModifier modifier, EnterSpec enter, ExitSpec exit, String label, Function3<Object, Object, Object, Object> content, UiComposer c,
                                           int changed, int mask) {
         final TransitionData t = (TransitionData) (visible ? enter.data : exit.data);
         final float p = (Float) Animations.animateFloat(visible ? 1f : 0f, t.scale == null ? null : t.scale.spec, c, 0, t.scale == null ? 2 : 0).getValue();

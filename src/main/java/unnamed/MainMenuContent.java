@@ -12,14 +12,16 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
 
 /**
- * One ContinuationFunction serves several callbacks, chosen by caseIndex. Cases 0 to 3 are
+ * One Function3 serves several callbacks, chosen by caseIndex. Cases 0 to 3 are
  * composable bodies taking (scope, composer, changed flags), and every other index is a span
  * callback taking (font span, start, end). The casts in each case assume the state and extra
  * objects given at construction match that case.
  */
-public final class MainMenuContent implements ContinuationFunction {
+public final class MainMenuContent implements Function3<Object, Object, Object, Object> {
     public final int caseIndex;
     public final Object state;
     public final Object extra;
@@ -209,7 +211,7 @@ public final class MainMenuContent implements ContinuationFunction {
                         LayoutKit.wideButton((Action) (BoundFunction) newGameState, SizeModifiers.height(fillWidth, 48.0F), false, null, null, null, null, null, ControlKit.newGameContent, composer,
                                 805306416, 508);
                         MenuKit.sectionTitle(UiText.string(R.string.edition, composer), composer, 0);
-                        List editions = ListUtils.listOf(new String[]{UiText.string(R.string.edition_classic, composer),
+                        List editions = CollectionsKt.listOf(new String[]{UiText.string(R.string.edition_classic, composer),
                                 UiText.string(R.string.edition_special, composer)});
                         boolean editionChanged = composer.changedInstance(game);
                         Object editionState = composer.rememberedValue();
@@ -220,7 +222,7 @@ public final class MainMenuContent implements ContinuationFunction {
                         MenuKit.choiceRow(editions, editionIndex, (Callback) editionState, composer, 0);
                         MenuKit.description(UiText.string(editionIndex != 0 ? R.string.edition_special_desc : R.string.edition_classic_desc, composer), composer, 0);
                         MenuKit.sectionTitle(UiText.string(R.string.opponent, composer), composer, 0);
-                        List opponents = ListUtils.listOf(new String[]{UiText.string(R.string.opponent_computer, composer),
+                        List opponents = CollectionsKt.listOf(new String[]{UiText.string(R.string.opponent_computer, composer),
                                 UiText.string(R.string.opponent_friend, composer)});
                         boolean opponentChanged = composer.changedInstance(game);
                         Object opponentState = composer.rememberedValue();
@@ -234,7 +236,7 @@ public final class MainMenuContent implements ContinuationFunction {
                         if (opponentIndex == 0) {
                             composer.startReplaceGroup(376940747);
                             MenuKit.sectionTitle(UiText.string(R.string.level, composer), composer, 0);
-                            List levels = ListUtils.listOf(new String[]{UiText.string(R.string.level_easy, composer),
+                            List levels = CollectionsKt.listOf(new String[]{UiText.string(R.string.level_easy, composer),
                                     UiText.string(R.string.level_normal, composer), UiText.string(R.string.level_hard, composer)});
                             int level = settings.level;
                             boolean levelChanged = composer.changedInstance(game);
@@ -509,7 +511,7 @@ public final class MainMenuContent implements ContinuationFunction {
                             layoutState = new PowersPanelLayout(buttonSize, height, width, margin, position);
                             composer.updateRememberedValue(layoutState);
                         }
-                        LayoutKit.animatedVisibility(open, NodeHelpers.layout(modifier, (ContinuationFunction) layoutState), enter, exit, null, MenuKit.composableLambda(-946046515, new PowersPanelContent(game, player, powers, canUse), composer),
+                        LayoutKit.animatedVisibility(open, NodeHelpers.layout(modifier, (Function3<Object, Object, Object, Object>) layoutState), enter, exit, null, MenuKit.composableLambda(-946046515, new PowersPanelContent(game, player, powers, canUse), composer),
                                 composer, 200064, 16);
                         // The icon turns to 90 degrees while the panel is open and back to 0 when
                         // it closes. Case 3 applies this value.

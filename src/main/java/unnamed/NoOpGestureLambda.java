@@ -2,12 +2,15 @@ package unnamed;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class serves three lambda bodies, chosen by caseIndex. Each invoke ignores its arguments and
  * runs invokeSuspend on a fresh copy bound to the given completion.
  */
-public final class NoOpGestureLambda extends SuspendLambdaBase implements ContinuationFunction {
+public final class NoOpGestureLambda extends SuspendLambdaBase implements Function3<Object, Object, Object, Object> {
     public final int caseIndex;
 
     public NoOpGestureLambda(final int arity, final ContinuationHandle completion, final int caseIndex) {
@@ -23,14 +26,14 @@ public final class NoOpGestureLambda extends SuspendLambdaBase implements Contin
         // PackedOffset. A mismatched argument throws ClassCastException.
         switch (caseIndex) {
             case 0: {
-                final LaunchScope scope = (LaunchScope)o;
+                final CoroutineScope scope = (CoroutineScope)o;
                 final long packedValue = ((PackedOffset)o2).packedValue;
                 final ContinuationHandle completion = (ContinuationHandle)o3;
                 new NoOpGestureLambda(3, completion, 0).invokeSuspend(instance);
                 return instance;
             }
             case 1: {
-                final LaunchScope scope2 = (LaunchScope)o;
+                final CoroutineScope scope2 = (CoroutineScope)o;
                 final float floatValue = ((Number)o2).floatValue();
                 final ContinuationHandle completion2 = (ContinuationHandle)o3;
                 new NoOpGestureLambda(3, completion2, 1).invokeSuspend(instance);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Node helpers R8 put in one class: Compose's materializeModifier and Modifier.layout (stand-ins),
  * and the powers button's clamp.
@@ -10,7 +12,7 @@ public abstract class NodeHelpers {
         return modifier;
     }
 
-    public static UiModifier layout(UiModifier modifier, ContinuationFunction block) {
+    public static UiModifier layout(UiModifier modifier, Function3<Object, Object, Object, Object> block) {
         return modifier.then(new LayoutModifier(block));
     }
 

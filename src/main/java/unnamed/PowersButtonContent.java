@@ -3,9 +3,10 @@ package unnamed;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /** The powers button's face: its icon (MainMenuContent case 3) badged with the preview (case 2). */
-public final class PowersButtonContent implements ContinuationFunction {
+public final class PowersButtonContent implements Function3<Object, Object, Object, Object> {
     public final List<PowerType> powers;
     public final GameViewModel game;
     public final AnimatedValue rotation;

@@ -5,12 +5,13 @@ import it.agap.balloon.R;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The powers panel: the powers [player] holds, one row each. While they can be used, a tap on a
  * row picks that power; otherwise the rows are dimmed and take no taps.
  */
-public final class PowersPanelContent implements ContinuationFunction {
+public final class PowersPanelContent implements Function3<Object, Object, Object, Object> {
     /** The power names, by PowerType ordinal. */
     static final int[] NAMES = {R.string.power_wind, R.string.power_plane, R.string.power_bomb, R.string.power_block, R.string.power_pin,
             R.string.power_shield, R.string.power_double, R.string.power_vortex, R.string.power_swap};

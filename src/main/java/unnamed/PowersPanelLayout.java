@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Places the powers panel by its button: its end at the button's end, above the button where it
  * fits, else below, and always [margin] inside the space. Sizes are in pixels.
  */
-public final class PowersPanelLayout implements ContinuationFunction {
+public final class PowersPanelLayout implements Function3<Object, Object, Object, Object> {
     public final float buttonSize;
     public final float height;
     public final float width;

@@ -79,9 +79,9 @@ public class GameScreenTest {
         final float[] tray = s.cell(column[0], 15);
         s.tap(tray[0], tray[1]);
         assertEquals(GamePhase.ANIMATING, game.getPhase());
-        final Tween first = (Tween) game.controls.getValue();
+        final Tween first = (Tween) game.shownStep.getValue();
         s.idle(100);
-        final Tween next = (Tween) game.controls.getValue();
+        final Tween next = (Tween) game.shownStep.getValue();
         assertSame(first.turn, next.turn);
         assertTrue(next.index > first.index);
         // The flight being shown is the one the rules give for that column: it lands and scores.

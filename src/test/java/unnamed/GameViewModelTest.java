@@ -69,7 +69,7 @@ public class GameViewModelTest {
         idle();
         assertTrue(vm.particles.isEmpty());
         assertEquals(1, vm.getGame().trayCounts[0][3]);
-        assertEquals(0, ((TurnResult) vm.blendState.getValue()).side);
+        assertEquals(0, ((TurnResult) vm.lastTurn.getValue()).side);
         assertEquals(1, vm.getGame().currentPlayer);
         vm.tapColumn(3);
         idle();
@@ -112,7 +112,7 @@ public class GameViewModelTest {
         }
         vm.choosePower(PowerType.BOMB);
         assertEquals(PowerType.BOMB, vm.getPendingPower());
-        assertTrue(((Set) vm.hoverState.getValue()).contains(cloud));
+        assertTrue(((Set) vm.powerTargets.getValue()).contains(cloud));
         vm.startPowerUp(PowerType.BOMB, sky, null);
         assertEquals(Arrays.asList(vm.getText(R.string.toast_bad_bomb)), vm.messages.getValue());
         assertTrue(vm.getGame().powers[0].contains(PowerType.BOMB));
@@ -125,7 +125,7 @@ public class GameViewModelTest {
         g.balloonIds[0] = 0;
         g.balloonIds[1] = 1;
         vm.choosePower(PowerType.SWAP);
-        assertEquals(Set.of(0, 1), vm.hoverState.getValue());
+        assertEquals(Set.of(0, 1), vm.powerTargets.getValue());
         vm.startPowerUp(PowerType.SWAP, 0, 1);
         assertEquals(1, vm.getGame().balloonIds[0]);
         assertEquals(0, vm.getGame().balloonIds[1]);
@@ -161,7 +161,7 @@ public class GameViewModelTest {
         vm.setPowersButton(0.25f, 0.5f);
         final GameViewModel again = new GameViewModel(app());
         assertEquals(new SettingsState(true, true, true, 2, false, false, 0.25f, 0.5f, false), again.getSettings());
-        assertFalse(again.effects.enabled || again.effects.vibrationEnabled);
+        assertFalse(again.sounds.enabled || again.sounds.vibrationEnabled);
     }
 
     @Test
@@ -194,17 +194,17 @@ public class GameViewModelTest {
         final File launch = new File(new File(app().getCacheDir(), "sfx"), "launch_v1.wav");
         assertEquals(13, launch.getParentFile().list().length);
         assertEquals(44 + 2 * (int) (0.22 * 22050), launch.length());
-        final ShadowSoundPool pool = shadowOf(vm.effects.soundPool);
+        final ShadowSoundPool pool = shadowOf(vm.sounds.soundPool);
         vm.setSound(false);
         vm.setHaptics(false);
         vm.tapColumn(0);
         assertFalse(pool.wasPathPlayed(launch.getPath()));
-        assertFalse(shadowOf(vm.effects.vibrator).isVibrating());
+        assertFalse(shadowOf(vm.sounds.vibrator).isVibrating());
         idle();
         vm.setSound(true);
         vm.setHaptics(true);
         vm.tapColumn(0);
         assertTrue(pool.wasPathPlayed(launch.getPath()));
-        assertTrue(shadowOf(vm.effects.vibrator).isVibrating());
+        assertTrue(shadowOf(vm.sounds.vibrator).isVibrating());
     }
 }

@@ -77,7 +77,7 @@ public class PowersTest {
         s.tapText("Bomb: clear a cell");
         assertFalse(game.isPowersOpen());
         assertEquals(PowerType.BOMB, game.getPendingPower());
-        final Set targets = (Set) game.hoverState.getValue();
+        final Set targets = (Set) game.powerTargets.getValue();
         final int wrong = cell(targets, false);
         final float[] sky = s.cell(wrong % 12, wrong / 12);
         s.tap(sky[0], sky[1]);

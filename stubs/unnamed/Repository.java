@@ -1,5 +1,0 @@
-// Stand-in for kotlinx's CoroutineScope as the sheet code names it.
-package unnamed;
-
-public interface Repository extends TaskScope {
-}
