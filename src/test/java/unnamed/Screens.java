@@ -10,6 +10,7 @@ import android.view.MotionEvent;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.locks.LockSupport;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -55,7 +56,8 @@ final class Screens {
         for (long t = 0; t < ms; t += 20) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (activity.game.getPhase() == GamePhase.INPUT && activity.game.getGame().currentPlayer == 1 && activity.game.getGame().versusComputer) {
-                SystemClock.sleep(1);
+                // Real time: under Robolectric, SystemClock.sleep only moves the simulated clock.
+                LockSupport.parkNanos(5_000_000L);
             }
         }
     }
