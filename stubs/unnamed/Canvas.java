@@ -26,7 +26,7 @@ public class Canvas {
         return effects;
     }
 
-    /** drawLine. A call without bit 16 gave a cap that the decompiler dropped: Round (G). */
+    /** drawLine; without mask bit 16 the cap is Round. */
     public static void drawStroke(Canvas c, long color, long start, long end, float width, int mask) {
         c.target.drawLine(x(start), y(start), x(end), y(end), c.prep(color, null, 1f, new Shadow(width, 0f, (mask & 16) != 0 ? 0 : 1, 2)));
     }

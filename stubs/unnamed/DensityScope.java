@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface DensityScope {
-    boolean isRtl();
+    boolean isLookingAhead();
 }

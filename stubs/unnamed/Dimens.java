@@ -3,5 +3,5 @@ package unnamed;
 
 public abstract class Dimens {
     /** A badge without content is this small, in dp. */
-    public static final float GAP = 6.0f;
+    public static final float SMALL_BADGE_SIZE = 6.0f;
 }

@@ -27,7 +27,7 @@ public final class LayoutScope implements Density, DensityScope {
 
     /** Whether this is a look-ahead pass; the stand-in makes none. */
     @Override
-    public boolean isRtl() {
+    public boolean isLookingAhead() {
         return false;
     }
 

@@ -71,9 +71,9 @@ public final class ActionDispatcher implements Action {
                 Slot popSlot = (Slot) this.third;
                 Placer layout = (Placer) param_1;
                 int offset = -slot.height;
-                // Insets of 12 and 14 apply only when the slot is wider than the GAP dimension;
+                // Insets of 12 and 14 apply only when the slot is wider than a small badge;
                 // otherwise both are 6. All are converted to pixels through the density.
-                boolean showPopup = slot.width > D.roundToPx(Dimens.GAP);
+                boolean showPopup = slot.width > D.roundToPx(Dimens.SMALL_BADGE_SIZE);
                 float top = showPopup ? 12.0f : 6.0f;
                 float bottom = showPopup ? 14.0f : 6.0f;
                 // popSlot is placed at the origin before the line offsets are read.
@@ -137,11 +137,11 @@ public final class ActionDispatcher implements Action {
                 Slot contentSlot = (Slot) this.third;
                 Placer placement = (Placer) param_1;
                 float totalSubIndex;
-                // In RTL the offset comes from mapping the target value, not from the current
-                // offset.
-                boolean rtl = densityScope.isRtl();
+                // In a look-ahead pass the offset comes from mapping the target value, not from the
+                // current offset.
+                boolean lookingAhead = densityScope.isLookingAhead();
                 ScrollMetrics metrics = scrollManager.metrics;
-                if (rtl) {
+                if (lookingAhead) {
                     totalSubIndex = metrics.offsetMapping().offsetFor(scrollManager.metrics.target.getValue());
                 } else {
                     totalSubIndex = metrics.currentOffset();

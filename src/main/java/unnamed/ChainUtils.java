@@ -9,9 +9,9 @@ public abstract class ChainUtils {
      */
     public static final AtomicInteger idCounter = new AtomicInteger();
 
-    /** Chains an [ActionElement] for [action] onto [text]. */
-    public static UiModifier withTransform(final UiModifier text, final Action action) {
-        final ActionElement element = new ActionElement(action, false);
-        return text.then(element);
+    /** Chains an [ActionElement] that sets the semantics [properties] onto [modifier]. */
+    public static UiModifier semantics(final UiModifier modifier, final Action properties) {
+        final ActionElement element = new ActionElement(properties, false);
+        return modifier.then(element);
     }
 }

@@ -9,13 +9,13 @@ import kotlinx.coroutines.delay
 class DelayedRemoval : suspend (CoroutineScope) -> Unit {
     val kind: Int
     val time: Long
-    val scope: GameViewModel?
+    val game: GameViewModel?
     val target: Any
 
-    constructor(time: Long, scope: GameViewModel, target: Particle) {
+    constructor(time: Long, game: GameViewModel, target: Particle) {
         kind = 1
         this.time = time
-        this.scope = scope
+        this.game = game
         this.target = target
     }
 
@@ -23,8 +23,8 @@ class DelayedRemoval : suspend (CoroutineScope) -> Unit {
         kind = 0
         this.target = target
         this.time = time
-        // Only the kind 1 constructor sets a scope, and only kind 1 reads it.
-        this.scope = null
+        // Only the kind 1 constructor sets a game, and only kind 1 reads it.
+        this.game = null
     }
 
     override suspend fun invoke(coroutineScope: CoroutineScope) {
@@ -34,7 +34,7 @@ class DelayedRemoval : suspend (CoroutineScope) -> Unit {
         } else {
             // Waits 50 ms past time, so time 300 removes the particle after 350 ms.
             delay(time + 50)
-            scope!!.particles.remove(target as Particle)
+            game!!.particles.remove(target as Particle)
         }
     }
 }

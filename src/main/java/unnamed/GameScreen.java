@@ -61,7 +61,7 @@ public final class GameScreen {
         return UiText.string(side == 0 ? R.string.side_red : R.string.side_yellow, c);
     }
 
-    /** The board fills what the header leaves; its drawing and taps go to the first commit's code. */
+    /** The board fills what the header leaves. */
     static void board(GameViewModel game, UiComposer c) {
         Object text = c.rememberedValue();
         if (text == SlotDefaults.EMPTY) {

@@ -126,11 +126,11 @@ public abstract class HudPainter {
         flag.lineTo(centerX, botY - (height * 0.02f));
         flag.close();
 
-        Canvas.fillPath(canvas, flag, side == 0 ? Palette.LIGHT_A : Palette.DARK_A, alpha, 56);
+        Canvas.fillPath(canvas, flag, side == 0 ? Palette.RED_RIM : Palette.YELLOW_RIM, alpha, 56);
 
-        long inkB = side == 0 ? Palette.LIGHT_B : Palette.DARK_B;
+        long inkB = side == 0 ? Palette.RED_SPOT : Palette.YELLOW_SPOT;
         long inkP = Palette.playerColor(side);
-        long inkA = side == 0 ? Palette.LIGHT_A : Palette.DARK_A;
+        long inkA = side == 0 ? Palette.RED_RIM : Palette.YELLOW_RIM;
         List inks = Lists.of(new Color[]{new Color(inkB), new Color(inkP), new Color(inkA)});
 
         long originWash = ((long) Float.floatToRawIntBits(centerX - (topW * 0.2f))) << 32 | (Float.floatToRawIntBits(topY + (h * 0.3f)) & 0xFFFFFFFFL);
@@ -175,9 +175,9 @@ public abstract class HudPainter {
     }
 
     public static final void drawCloud(Canvas canvas, float x, float y, float width, float height) {
-        Shader barGradient = ShaderFactory.linearShader(Lists.of(new Color[]{new Color(Palette.BAR_TOP), new Color(Palette.BAR_BOTTOM)}), y - (height * 0.35f), y + (0.4f * height), 8);
+        Shader cloudGradient = ShaderFactory.linearShader(Lists.of(new Color[]{new Color(Palette.CLOUD_TOP), new Color(Palette.CLOUD_BOTTOM)}), y - (height * 0.35f), y + (0.4f * height), 8);
 
-        drawScatterDots(canvas, x, y, width, height, barGradient, Palette.BAR_DOTS);
+        drawScatterDots(canvas, x, y, width, height, cloudGradient, Palette.CLOUD_DOTS);
 
         long glassCenter = ((long) Float.floatToRawIntBits(x - (width * 0.06f))) << 32;
         long glassSize = (Float.floatToRawIntBits(y - (0.14f * height)) & 0xFFFFFFFFL) | glassCenter;
@@ -686,7 +686,7 @@ public abstract class HudPainter {
     }
 
     public static final void drawArrow(Canvas canvas, float x, float y, float w, float h, int direction) {
-        Shader cloth = ShaderFactory.linearShader(Lists.of(new Color[]{new Color(Palette.OUTLINE), new Color(Palette.FLAG_SHADE)}), y - (0.35f * h), (0.4f * h) + y, 8);
+        Shader cloth = ShaderFactory.linearShader(Lists.of(new Color[]{new Color(Palette.ARROW_CLOUD_TOP), new Color(Palette.ARROW_CLOUD_BOTTOM)}), y - (0.35f * h), (0.4f * h) + y, 8);
         drawScatterDots(canvas, x, y, w, h, cloth, Color.of(4286418352L));
 
         float centerX2 = Math.min(w, h);

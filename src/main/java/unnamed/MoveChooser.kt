@@ -41,12 +41,12 @@ class MoveChooser : suspend (CoroutineScope) -> Any? {
         val gb = Toolkit.seeded(RandomSources.shared.nextLong()) // fresh seeded random for this search
 
         return when (kind) {
-            0 -> chooseDefault(gb)
-            else -> chooseSecond(gb)
+            0 -> choosePowerMove(gb)
+            else -> chooseColumn(gb)
         }
     }
 
-    private fun chooseDefault(gb: SeededNoiseSource): PowerMove? {
+    private fun choosePowerMove(gb: SeededNoiseSource): PowerMove? {
         val owners = board.balloonIds
         val counts = board.trayCounts
         val cells = board.cells
@@ -160,7 +160,7 @@ class MoveChooser : suspend (CoroutineScope) -> Any? {
         return best.value as PowerMove?
     }
 
-    private fun chooseSecond(gb: SeededNoiseSource): Int? {
+    private fun chooseColumn(gb: SeededNoiseSource): Int? {
         val ranked: List<ScoredSlot> = Util.rankColumns(board, gb)
         // No ranked column gives null.
         if (ranked.isEmpty()) return null

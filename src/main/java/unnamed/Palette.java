@@ -7,11 +7,11 @@ public abstract class Palette {
     public static final long TRAY_BOTTOM = Color.of(0xFF0A0F26L);
 
     /** Side 0's balloon: rim and knot, and the light spot of its body. */
-    public static final long LIGHT_A = Color.of(0xFFB71C1CL);
-    public static final long LIGHT_B = Color.of(0xFFFF8A80L);
+    public static final long RED_RIM = Color.of(0xFFB71C1CL);
+    public static final long RED_SPOT = Color.of(0xFFFF8A80L);
     /** Side 1's balloon, the same parts. */
-    public static final long DARK_A = Color.of(0xFFF9A825L);
-    public static final long DARK_B = Color.of(0xFFFFF59DL);
+    public static final long YELLOW_RIM = Color.of(0xFFF9A825L);
+    public static final long YELLOW_SPOT = Color.of(0xFFFFF59DL);
 
     /** Gold: the bonus "10", the gift's ribbons and glow, a balloon's double-score ring. */
     public static final long ACCENT = Color.of(0xFFFFB300L);
@@ -23,12 +23,12 @@ public abstract class Palette {
     public static final long BAND_MID = Color.of(0xFF9C5CFFL);
 
     /** The cloud. */
-    public static final long BAR_TOP = Color.of(0xFFF5F8FFL);
-    public static final long BAR_BOTTOM = Color.of(0xFFC5D0E6L);
-    public static final long BAR_DOTS = Color.of(0xFF9FAECBL);
+    public static final long CLOUD_TOP = Color.of(0xFFF5F8FFL);
+    public static final long CLOUD_BOTTOM = Color.of(0xFFC5D0E6L);
+    public static final long CLOUD_DOTS = Color.of(0xFF9FAECBL);
     /** The grey cloud of an arrow cell, and its arrow. */
-    public static final long OUTLINE = Color.of(0xFFB8C2D6L);
-    public static final long FLAG_SHADE = Color.of(0xFF8391ADL);
+    public static final long ARROW_CLOUD_TOP = Color.of(0xFFB8C2D6L);
+    public static final long ARROW_CLOUD_BOTTOM = Color.of(0xFF8391ADL);
     public static final long ARROW = Color.of(0xFF243056L);
 
     /** The menu sheet and the powers panel, and their shape. */

@@ -234,9 +234,9 @@ public class LibraryCasesTest {
     }
 
     @Test
-    public void withTransformChainsItsSemanticsElement() {
+    public void semanticsChainsItsElement() {
         final UiNode n = new UiNode();
-        n.setModifier(ChainUtils.withTransform(SizeModifiers.fillWidth, new Callback() {
+        n.setModifier(ChainUtils.semantics(SizeModifiers.fillWidth, new Callback() {
             @Override
             public Object apply(Object config) {
                 ((NodeConfig) config).set(NodeProperties.TRAVERSAL_INDEX, 3f);
