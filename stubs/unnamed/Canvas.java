@@ -72,7 +72,7 @@ public class Canvas {
     }
 
     /** drawCircle of a brush, filled. */
-    public void drawOutline(Shader brush, float radius, long center) {
+    public void drawCircle(Shader brush, float radius, long center) {
         target.drawCircle(x(center), y(center), radius, prep(0L, brush, 1f, null));
     }
 

@@ -571,7 +571,7 @@ public final class ActionDispatcher implements Action {
                             long centerXBits = Float.floatToRawIntBits(x);
                             int centerYBits = Float.floatToRawIntBits(y);
                             float blastRadius = (HudPainter.easeOutCubic(t) * 0.9f + 0.3f) * effectCell;
-                            canvas.drawOutline(new Gradient(blastList, centerYBits & 0xffffffffL | centerXBits << 32, blastRadius),
+                            canvas.drawCircle(new Gradient(blastList, centerYBits & 0xffffffffL | centerXBits << 32, blastRadius),
                                     (HudPainter.easeOutCubic(t) * 0.9f + 0.3f) * effectCell,
                                     (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL);
                             for (int k = 0; k < 8; k++) {

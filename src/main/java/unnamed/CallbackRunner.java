@@ -32,7 +32,6 @@ public final class CallbackRunner implements Action {
 
     @Override
     public final Object apply(Object object) {
-        float forward = 1.0F;
         DisposeAction disposer = null;
         switch (this.mode) {
             case 0:
@@ -348,7 +347,7 @@ public final class CallbackRunner implements Action {
                     ScrollDelta delta = (ScrollDelta) object;
                     // A reversed delta is negated, and only the component masked for the
                     // orientation is dispatched.
-                    float sign = delta.reversed ? -1.0F : forward;
+                    float sign = delta.reversed ? -1.0F : 1.0F;
                     long offset = delta.offset;
                     animationState.dispatch(PackedOffset.scale(sign, smoothFlingSpec.orientation == Axis.Horizontal ? PackedOffset.copyMasked(offset, 1) : PackedOffset.copyMasked(offset, 2)), 1);
                     return Unit.INSTANCE;

@@ -302,7 +302,7 @@ public abstract class HudPainter {
         // Every later part of the gift is sized from innerW, which is half of min(width,
         // height).
         float innerW = radius * 0.5f;
-        canvas.drawOutline(new Gradient(glow, glowCenter, innerW), innerW, ((long) Float.floatToRawIntBits(centerX)) << 32 | (Float.floatToRawIntBits(cy) & 0xFFFFFFFFL));
+        canvas.drawCircle(new Gradient(glow, glowCenter, innerW), innerW, ((long) Float.floatToRawIntBits(centerX)) << 32 | (Float.floatToRawIntBits(cy) & 0xFFFFFFFFL));
 
         float innerY = cy - (0.35f * innerW);
         Shader band = ShaderFactory.linearShader(Lists.of(new Color[]{new Color(Color.of(4291337215L)), new Color(Palette.BAND_MID), new Color(Color.of(4285149120L))}), innerY, innerY + innerW, 8);
@@ -341,7 +341,7 @@ public abstract class HudPainter {
         long stroke2 = ((long) Float.floatToRawIntBits(centerX)) << 32 | (Float.floatToRawIntBits(centerY) & 0xFFFFFFFFL);
         float glowRadius = 0.55f * radius;
 
-        canvas.drawOutline(new Gradient(glow, stroke2, glowRadius), glowRadius, ((long) Float.floatToRawIntBits(centerX)) << 32 | (Float.floatToRawIntBits(centerY) & 0xFFFFFFFFL));
+        canvas.drawCircle(new Gradient(glow, stroke2, glowRadius), glowRadius, ((long) Float.floatToRawIntBits(centerX)) << 32 | (Float.floatToRawIntBits(centerY) & 0xFFFFFFFFL));
 
         for (int i = 0; i < 6; i++) {
             // Ratio steps 0, 0.2 … 1, so the half-width shrinks from 0.38·width to 0.10·width
@@ -739,7 +739,7 @@ public abstract class HudPainter {
             float[] offset = (float[]) it2.next();
             float discRadius = offset[2] * min;
             long discOrigin = ((long) Float.floatToRawIntBits(offset[0] * w + x)) << 32 | (Float.floatToRawIntBits(offset[1] * h + y) & 0xFFFFFFFFL);
-            canvas.drawOutline(gradientColor, discRadius, discOrigin);
+            canvas.drawCircle(gradientColor, discRadius, discOrigin);
         }
     }
 }

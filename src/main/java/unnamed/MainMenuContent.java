@@ -39,13 +39,9 @@ public final class MainMenuContent implements Function3<Object, Object, Object, 
     // caseIndex selects which composable body (or span callback) this instance runs
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
-        int caseIndex = this.caseIndex;
         EmptyMarker empty = SlotDefaults.EMPTY;
         EmptyModifier modifier = EmptyModifier.INSTANCE;
         Unit unit = Unit.INSTANCE;
-        Object extra = this.extra;
-        Object state = this.state;
-        int zero = 0;
         switch (caseIndex) {
             case 0:
                 {
@@ -610,8 +606,7 @@ public final class MainMenuContent implements Function3<Object, Object, Object, 
                     UiComposer composer = (UiComposer) arg2;
                     int changed = (Integer) arg3;
                     scope.getClass();
-                    // zero is always 0, so this condition is the same as in case 0.
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : zero != 0)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         // While the panel is open the icon becomes a close icon. Both icons are
                         // rotated by the animated value from case 1.
                         ControlKit.labelledIcon(game.isPowersOpen() ? ModifierKit.closeIcon() : ControlKit.powersIcon(), UiText.string(R.string.powers, composer),
@@ -634,7 +629,7 @@ public final class MainMenuContent implements Function3<Object, Object, Object, 
                     // 0 and synthesis 65535.
                     TextWeight resolvedWeight = weight == null ? TextWeight.normal : weight;
                     FontStyleValue style = span.style;
-                    int styleValue = style != null ? style.value : zero;
+                    int styleValue = style != null ? style.value : 0;
                     FontSynthesisValue synthesis = span.synthesis;
                     int synthesisValue = synthesis != null ? synthesis.value : 65535;
                     TypefaceContext typefaces = context.typefaces;
@@ -653,9 +648,9 @@ public final class MainMenuContent implements Function3<Object, Object, Object, 
                         value.getClass();
                         typeface = (Typeface) value;
                     }
-                    // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge
+                    // The span is exclusive at both ends, so text inserted at either edge
                     // of start..end is not given this typeface.
-                    spannable.setSpan(new CustomTypefaceSpan(1, typeface), start, end, 33);
+                    spannable.setSpan(new CustomTypefaceSpan(1, typeface), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     return unit;
                 }
         }
