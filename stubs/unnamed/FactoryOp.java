@@ -5,7 +5,7 @@ public interface FactoryOp extends LegacyLayout {
     DelegateBase create(LayoutInput converter);
 
     @Override
-    default FloatSpec bind(Object converter) {
-        return create((LayoutInput) converter);
+    default FloatSpec bind(LayoutInput converter) {
+        return create(converter);
     }
 }

@@ -3,5 +3,5 @@
 package unnamed;
 
 public interface LegacyLayout {
-    FloatSpec bind(Object converter);
+    FloatSpec bind(LayoutInput converter);
 }

@@ -12,7 +12,6 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.concurrent.CancellationException;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -370,7 +369,7 @@ public final class GameViewModel {
     private void reset() {
         handler.removeCallbacks(stepper);
         if (computer != null) {
-            computer.cancel((CancellationException) null);
+            computer.cancel(null);
         }
         clearPowerAim();
         shownStep.setValue(null);

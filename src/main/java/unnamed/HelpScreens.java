@@ -31,7 +31,7 @@ public final class HelpScreens {
         final boolean about = (Boolean) game.aboutOpen.getValue();
         c.startReplaceGroup(about ? 0x48e2 : 0x48e3);
         if (about) {
-            panel(c, R.string.about, (Callback) x -> {
+            panel(c, R.string.about, x -> {
                 game.closeAbout();
                 return null;
             }, body -> about(c));
@@ -40,7 +40,7 @@ public final class HelpScreens {
         final boolean help = (Boolean) game.helpOpen.getValue();
         c.startReplaceGroup(help ? 0x48e4 : 0x48e5);
         if (help) {
-            panel(c, R.string.how_to_play, (Callback) x -> {
+            panel(c, R.string.how_to_play, x -> {
                 game.closeHelp();
                 return null;
             }, body -> help(game, c));

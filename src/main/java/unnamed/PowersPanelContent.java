@@ -30,7 +30,7 @@ public final class PowersPanelContent implements Function3<Object, Object, Objec
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
         final UiComposer c = (UiComposer) composer;
-        MenuKit.surface(SizeModifiers.width(200f), Palette.panelShape, Palette.PANEL, (BinaryInvoker) (cc, ch) -> {
+        MenuKit.surface(SizeModifiers.width(200f), Palette.panelShape, Palette.PANEL, (cc, ch) -> {
             Layouts.column(c, LayoutKit.paddingAxes(EmptyModifier.INSTANCE, 0f, 8f, 1), LayoutSupport.top, Alignments.start, column -> {
                 TextKit.text(UiText.string(R.string.powers, c), LayoutKit.paddingAxes(EmptyModifier.INSTANCE, 16f, 8f, 0), Palette.playerColor(player), 0L,
                         TextWeight.bold, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 0x3ffb8);

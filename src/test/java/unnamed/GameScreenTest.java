@@ -24,7 +24,7 @@ public class GameScreenTest {
         return shot.getPixel((int) at[0], (int) at[1]);
     }
 
-    /** A column of [side] whose balloon rises without a hurricane and lands, and its flight. */
+    /** A column of the side in turn whose balloon rises without a hurricane and lands, and its flight. */
     static TurnResult landing(GameBoard b, int[] column) {
         for (int c = 0; c < 12; c++) {
             if (b.canLaunch(b.currentPlayer, c)) {

@@ -150,7 +150,7 @@ public class GameViewModelTest {
     }
 
     @Test
-    public void settingsSurviveANewViewModelAndKeepHelpSeen() {
+    public void settingsSurviveANewViewModelAndLeaveHelpSeenAlone() {
         final GameViewModel vm = new GameViewModel(app());
         vm.setSpecial(true);
         vm.setAssist(true);

@@ -62,7 +62,7 @@ public class HelpTest {
     public void howToPlayOpensFromTheMenuDrawsTheItemsWithTheirLinesAndBackCloses() {
         final Screens s = MenuTest.menu();
         MenuTest.tapRow(s, "How to play");
-        final List<Object> drawn = new ArrayList<>(drawnItems(s));
+        final List<Object> drawn = drawnItems(s);
         for (String line : LINES) {
             assertTrue(line, shows(s, line));
         }

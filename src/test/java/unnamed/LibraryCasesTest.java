@@ -185,7 +185,7 @@ public class LibraryCasesTest {
         scope.originX = 100;
         scope.originY = 200;
         final Spot item = new Spot();
-        new CallbackRunner(13, new OffsetNode((Callback) s -> new IntOffsetValue(7, -9), true), item).apply(scope);
+        new CallbackRunner(13, new OffsetNode(s -> new IntOffsetValue(7, -9), true), item).apply(scope);
         assertEquals(107, item.x);
         assertEquals(191, item.y);
         new CallbackRunner(14, new FixedOffsetNode(3f, 4.5f, false), item).apply(scope);
