@@ -464,7 +464,7 @@ public final class ActionDispatcher implements Action {
                                 if (ordinal != 2) {
                                     if (ordinal == 3) {
                                         // Wind streaks across the board
-                                        long streakColor = Color.withAlpha((float) Math.sin(t * 3.141592653589793) * 0.35f, Color.LIGHT);
+                                        long streakColor = Color.withAlpha((float) Math.sin(t * Math.PI) * 0.35f, Color.LIGHT);
                                         // Alpha follows sin(πt), so it is zero at both ends and
                                         // peaks at t = 0.5. Seven streaks sit at evenly spaced
                                         // heights and travel from 0.4 board widths left of the
@@ -548,9 +548,9 @@ public final class ActionDispatcher implements Action {
                                 // (0.2 + 0.6·easeOut(t)) cells. Their size follows sin(πt), so
                                 // they vanish at both ends.
                                 for (int k = 0; k < 8; k++) {
-                                    double angle = k * 3.141592653589793 * 2.0 / 8.0 + t * 2.0f;
+                                    double angle = k * Math.PI * 2.0 / 8.0 + t * 2.0f;
                                     float radius = (HudPainter.easeOutCubic(t) * 0.6f + 0.2f) * effectCell;
-                                    float sparkSize = effectCell * 0.12f * (float) Math.sin(t * 3.141592653589793);
+                                    float sparkSize = effectCell * 0.12f * (float) Math.sin(t * Math.PI);
                                     double cos = Math.cos(angle);
                                     double distance = radius;
                                     HudPainter.drawStar(canvas, x + (float) (cos * distance), y + (float) (Math.sin(angle) * distance), sparkSize,
@@ -575,7 +575,7 @@ public final class ActionDispatcher implements Action {
                                     (HudPainter.easeOutCubic(t) * 0.9f + 0.3f) * effectCell,
                                     (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL);
                             for (int k = 0; k < 8; k++) {
-                                double angle = k * 3.141592653589793 * 2.0 / 8.0;
+                                double angle = k * Math.PI * 2.0 / 8.0;
                                 float dist = HudPainter.easeOutCubic(t) * (effectCell * 1.0f);
                                 long debrisColor = Color.withAlpha(fade, Color.of(4284301367L));
                                 double cos = Math.cos(angle);
@@ -597,7 +597,7 @@ public final class ActionDispatcher implements Action {
                                 (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL,
                                 new Shadow(strokeBase * fade + 1.0f, 0.0f, 0, 30), 104);
                         for (int k = 0; k < 10; k++) {
-                            double angle = k * 3.141592653589793 * 2.0 / 10.0 + 0.3;
+                            double angle = k * Math.PI * 2.0 / 10.0 + 0.3;
                             float dist = 0.75f * effectCell * HudPainter.easeOutCubic(t);
                             long sparkColor;
                             if (k % 2 == 0) {

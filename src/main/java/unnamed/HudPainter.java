@@ -601,7 +601,7 @@ public abstract class HudPainter {
         while (i < 10) {
             // Ten vertices 36 degrees apart alternate between outerR and 0.45·outerR. The first
             // vertex is at (centerX, centerY − outerR).
-            double angle = i * 3.141592653589793 / 5.0 + -1.5707963267948966;
+            double angle = i * Math.PI / 5.0 + -1.5707963267948966;
             float radius = i % 2 == 0 ? outerR : 0.45f * outerR;
             double cos = Math.cos(angle);
             double r = radius;
