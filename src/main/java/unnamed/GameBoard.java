@@ -29,7 +29,7 @@ public final class GameBoard {
 
     public final ArrayList<Integer> pendingMarkers;
 
-    /** `trayCounts[side][col]`: the balloons left to launch up each of the 12 columns; each starts at 2. */
+    /** `trayCounts[side][col]`: the balloons left to launch up each of 12 columns; each starts at 2. */
     public final int[][] trayCounts;
 
     /** Score of each side before its balloons are added in [scoreFor]. */
@@ -137,7 +137,7 @@ public final class GameBoard {
         return lists;
     }
 
-    /** Whether the cell in row 14 of [col] holds a balloon or a cloud, so no balloon can be launched up it. */
+    /** Whether the cell in row 14 of [col] holds a balloon or a cloud, so nothing can be launched. */
     public boolean isColumnFull(int col) {
         final CellType cell = this.cellAt(col, 14);
         return cell == CellType.BALLOON || cell == CellType.CLOUD;

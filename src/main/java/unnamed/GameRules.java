@@ -166,8 +166,8 @@ public final class GameRules implements WindowMetricsProvider, DensityProvider, 
 			}
 			int ny = y - 1;
 
-			// Unless the turn started shielded, reaching a cell for which s.hasPlaneInSky holds pops the
-			// balloon there and adds one to the side's stuck count.
+			// Unless the turn started shielded, reaching a cell for which s.hasPlaneInSky holds pops
+			// the balloon there and adds one to the side's stuck count.
 			if (!usedShield && s.hasPlaneInSky(x, ny)) {
 				stuckCounts[side] += 1;
 				outcome = MoveEvent.POP;
